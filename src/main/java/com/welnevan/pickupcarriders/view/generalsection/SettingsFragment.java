@@ -161,10 +161,10 @@ public class SettingsFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.llTermsCondition:
-
+                base.setFragment(new TermsConditionFragment(), true, false);
                 break;
             case R.id.llPrivacyPolicy:
-
+                base.setFragment(new PrivacyPolicyFragment(), true, false);
                 break;
             case R.id.llContactUs:
                 base.setFragment(new ContactUsFragment(), true, false);

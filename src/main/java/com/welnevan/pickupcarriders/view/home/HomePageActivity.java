@@ -283,7 +283,7 @@ public class HomePageActivity extends BaseActivity {
             case 0://home
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.framMain);
                 if (fragment != null) {
-                    if (fragment.getClass().getName().equalsIgnoreCase("com.fetch.fetch.fragments.HomeFrag")) {
+                    if (fragment.getClass().getName().equalsIgnoreCase("com.welnevan.pickupcarriders.view.home.HomeFragment")) {
                         // already showing the home fragment
                     } else {
                         setFragment(

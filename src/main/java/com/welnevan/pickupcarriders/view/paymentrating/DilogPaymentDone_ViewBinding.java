@@ -27,8 +27,8 @@ public class DilogPaymentDone_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the layout lacks this id; the text only names the binding in that error.
-        view = Utils.findRequiredView(source, R.id_2.ivClose, "field 'ivClose' and method 'OnClick'");
-        target.ivClose = Utils.castView(view, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'OnClick'");
+        target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
         // Kept so unbind() can detach the listener.
         ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,11 +37,11 @@ public class DilogPaymentDone_ViewBinding implements Unbinder {
                 target.OnClick(clickedView);
             }
         });
-        target.ivTickPaymentDone = Utils.findRequiredViewAsType(source, R.id_2.ivTickPaymentDone, "field 'ivTickPaymentDone'", ImageView.class);
-        target.tvPaymentDoneLBL = Utils.findRequiredViewAsType(source, R.id_2.tvPaymentDoneLBL, "field 'tvPaymentDoneLBL'", TextView.class);
-        target.tvPaymentDoneDesLBL = Utils.findRequiredViewAsType(source, R.id_2.tvPaymentDoneDesLBL, "field 'tvPaymentDoneDesLBL'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btnOk, "field 'btnOk' and method 'OnClick'");
-        target.btnOk = Utils.castView(view, R.id_2.btnOk, "field 'btnOk'", Button.class);
+        target.ivTickPaymentDone = Utils.findRequiredViewAsType(source, R.id.ivTickPaymentDone, "field 'ivTickPaymentDone'", ImageView.class);
+        target.tvPaymentDoneLBL = Utils.findRequiredViewAsType(source, R.id.tvPaymentDoneLBL, "field 'tvPaymentDoneLBL'", TextView.class);
+        target.tvPaymentDoneDesLBL = Utils.findRequiredViewAsType(source, R.id.tvPaymentDoneDesLBL, "field 'tvPaymentDoneDesLBL'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOk, "field 'btnOk' and method 'OnClick'");
+        target.btnOk = Utils.castView(view, R.id.btnOk, "field 'btnOk'", Button.class);
         btnOkView = view;
         // ivClose and btnOk both route to the same OnClick, which receives the clicked view.
         // Debouncing drops rapid repeat taps.

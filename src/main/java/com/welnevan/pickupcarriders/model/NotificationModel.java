@@ -1,0 +1,5 @@
+package com.welnevan.pickupcarriders.model;
+
+public class NotificationModel {
+
+}

@@ -1,0 +1,52 @@
+package com.welnevan.pickupcarriders.model.faqresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Datum {
+
+    @SerializedName("_id")
+    @Expose
+    private String id;
+    @SerializedName("value")
+    @Expose
+    private String value;
+    @SerializedName("question")
+    @Expose
+    private String question;
+    @SerializedName("text")
+    @Expose
+    private String text;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

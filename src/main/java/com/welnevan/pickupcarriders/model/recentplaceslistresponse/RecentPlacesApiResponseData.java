@@ -1,0 +1,41 @@
+package com.welnevan.pickupcarriders.model.recentplaceslistresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class RecentPlacesApiResponseData {
+
+    @SerializedName("start_address")
+    @Expose
+    private String startAddress;
+    @SerializedName("start_latitude")
+    @Expose
+    private String startLatitude;
+    @SerializedName("start_longitude")
+    @Expose
+    private String startLongitude;
+
+    public String getStartAddress() {
+        return startAddress;
+    }
+
+    public void setStartAddress(String startAddress) {
+        this.startAddress = startAddress;
+    }
+
+    public String getStartLatitude() {
+        return startLatitude;
+    }
+
+    public void setStartLatitude(String startLatitude) {
+        this.startLatitude = startLatitude;
+    }
+
+    public String getStartLongitude() {
+        return startLongitude;
+    }
+
+    public void setStartLongitude(String startLongitude) {
+        this.startLongitude = startLongitude;
+    }
+}

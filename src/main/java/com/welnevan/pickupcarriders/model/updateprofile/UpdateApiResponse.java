@@ -1,0 +1,45 @@
+package com.welnevan.pickupcarriders.model.updateprofile;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UpdateApiResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("data")
+    @Expose
+    private UpdateApiResponseData data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public UpdateApiResponseData getData() {
+        return data;
+    }
+
+    public void setData(UpdateApiResponseData data) {
+        this.data = data;
+    }
+
+    public static class UpdateApiResponseData {
+
+        @SerializedName("profile_picture")
+        @Expose
+        private String profilePicture;
+
+        public String getProfilePicture() {
+            return profilePicture;
+        }
+
+        public void setProfilePicture(String profilePicture) {
+            this.profilePicture = profilePicture;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welnevan.pickupcarriders.model.walletbalanceresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class WalletBalanceApiResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("data")
+    @Expose
+    private WalletBalanceApiResponseData data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public WalletBalanceApiResponseData getData() {
+        return data;
+    }
+
+    public void setData(WalletBalanceApiResponseData data) {
+        this.data = data;
+    }
+
+    public static class WalletBalanceApiResponseData {
+
+        @SerializedName("wallet_balance")
+        @Expose
+        private String walletBalance;
+
+        public String getWalletBalance() {
+            return walletBalance;
+        }
+
+        public void setWalletBalance(String walletBalance) {
+            this.walletBalance = walletBalance;
+        }
+    }
+}

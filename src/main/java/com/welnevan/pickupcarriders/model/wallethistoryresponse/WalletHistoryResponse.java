@@ -1,0 +1,80 @@
+package com.welnevan.pickupcarriders.model.wallethistoryresponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class WalletHistoryResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("data")
+    @Expose
+    private List<WalletHistoryResponseData> data = null;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public List<WalletHistoryResponseData> getData() {
+        return data;
+    }
+
+    public void setData(List<WalletHistoryResponseData> data) {
+        this.data = data;
+    }
+
+    public static class WalletHistoryResponseData {
+
+        @SerializedName("transaction_id")
+        @Expose
+        private String transactionId;
+        @SerializedName("type")
+        @Expose
+        private String type;
+        @SerializedName("amount")
+        @Expose
+        private String amount;
+        @SerializedName("code")
+        @Expose
+        private String code;
+
+        public String getTransactionId() {
+            return transactionId;
+        }
+
+        public void setTransactionId(String transactionId) {
+            this.transactionId = transactionId;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+    }
+}
