@@ -87,6 +87,31 @@ public abstract class AppTest {
         return next(language);
     }
 
+    /**
+     * Signs a new user up through the intro, login, sign-up and OTP screens and returns the home
+     * page that VerifyOTPActivity opens.
+     */
+    protected static Activity signIn(String mobile) {
+        Activity intro = startWithLanguage();
+        click(intro, R.id.tvSkip);
+        Activity login = next(intro);
+        click(login, R.id.txtsignup);
+        Activity register = next(login);
+        type(register, R.id.edtFirstname, "Aina");
+        type(register, R.id.edtLastName, "Rahman");
+        type(register, R.id.edtPhoneNumber, mobile);
+        type(register, R.id.edtEmailAddress, "aina" + mobile + "@mail.test");
+        click(register, R.id.btnRegister);
+        Activity otp = next(register);
+        String code = server.lastOtp(mobile);
+        int[] boxes = {R.id.edt_num1, R.id.edt_num2, R.id.edt_num3, R.id.edt_num4};
+        for (int i = 0; i < 4; i++) {
+            type(otp, boxes[i], code.substring(i, i + 1));
+        }
+        click(otp, R.id.ivNext);
+        return next(otp);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
