@@ -205,7 +205,9 @@ class TripApi {
         String book = r.str("book_type");
         if (!r.str("schedule_datetime").isEmpty()) {
             t.scheduleAt = parseTime(r.str("schedule_datetime"));
-            if (t.scheduleAt.isBefore(LocalDateTime.now().plusMinutes(20))) {
+            // Whole minutes, as the app's schedule dialog picks them: its default (now + 20 min,
+            // seconds dropped) is accepted.
+            if (t.scheduleAt.isBefore(LocalDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.MINUTES).plusMinutes(20))) {
                 throw new ApiError(400, "Pickup time must be at least 20 minutes from now");
             }
         }
