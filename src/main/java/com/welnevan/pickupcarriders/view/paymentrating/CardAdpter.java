@@ -136,7 +136,7 @@ public class CardAdpter extends RecyclerView.Adapter<CardAdpter.CardViewHolder> 
                     notifyDataSetChanged();
                     break;
                 case R.id.llCardMain:
-                    tvSelectedCard.performClick();
+                    OnClick(tvSelectedCard);
                     break;
                 case R.id.btnPayCost:
                     listener.selectedPayCost(getAdapterPosition());
