@@ -7,8 +7,9 @@ import com.welnevan.pickupcarriders.view.home.HomePageActivity;
 import com.welnevan.pickupcarriders.view.languageselection.LanguageSelectionActivity;
 
 /**
- * Launcher. A signed-in user (IS_LOGIN, written by HomePageActivity) goes straight to the home
- * page; anyone else starts at the language list, which then goes on to the intro.
+ * Launcher. A signed-in user (IS_LOGIN, set by VerifyOTPActivity and HomePageActivity) goes
+ * straight to the home page; anyone else starts at the language list, which then goes on to the
+ * intro.
  */
 public class SplashActivity extends BaseActivity {
 

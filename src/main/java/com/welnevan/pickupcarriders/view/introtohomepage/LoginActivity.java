@@ -211,11 +211,11 @@ public class LoginActivity extends BaseActivity {
                         Log.e("DSgdsgdsgdsgsd", response.body().getStatus() + "");
                         if (response.body().getStatus().equalsIgnoreCase("200")) {
                             Log.e("DSgdsgdsgdsgsd", response.body().getData().isIsregistered() + "");
-                            // Registered users go to OTP, with profile fields stored and islogin
+                            // Registered users go to OTP, with profile fields stored and IS_LOGIN
                             // set to false.
                             if (response.body().getData().isIsregistered()) {
                                 startActivity(new Intent(LoginActivity.this, VerifyOTPActivity.class));
-                                appPrefrence.putBoolean("islogin", false);
+                                appPrefrence.putBoolean("IS_LOGIN", false);
                                 appPrefrence.putString("PHOTO", response.body().getData().getProfilePicture());
                                 appPrefrence.putString("customer_id", response.body().getData().getConsumerId());
                                 appPrefrence.putString("name", response.body().getData().getFirstName() + " " + response.body().getData().getLastName());

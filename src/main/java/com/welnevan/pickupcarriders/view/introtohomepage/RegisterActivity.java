@@ -419,9 +419,7 @@ public class RegisterActivity extends BaseActivity  {
                                 startActivity(intent);
                                 finish();
                                 appPrefrence.putString("customer_id", signInApiResponseResponse.body().getData().getConsumerId());
-                                // First and last names are joined without a separator; for
-                                // example, "Ali" and "Tan" become "AliTan".
-                                appPrefrence.putString("name", signInApiResponseResponse.body().getData().getFirstName()+signInApiResponseResponse.body().getData().getLastName());
+                                appPrefrence.putString("name", signInApiResponseResponse.body().getData().getFirstName()+" "+signInApiResponseResponse.body().getData().getLastName());
                                 appPrefrence.putString("email", signInApiResponseResponse.body().getData().getEmail());
                                 appPrefrence.putString("mobile", signInApiResponseResponse.body().getData().getMobile());
                                 appPrefrence.putString("mobile_country_code", signInApiResponseResponse.body().getData().getMobileCountryCode());

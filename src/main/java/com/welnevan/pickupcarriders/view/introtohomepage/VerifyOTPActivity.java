@@ -404,7 +404,7 @@ public class VerifyOTPActivity extends BaseActivity {
                             if (value.body() != null) {
 
                                 updateFirebasedata();
-                                appPrefrence.putBoolean("islogin", true);
+                                appPrefrence.putBoolean("IS_LOGIN", true);
                                 Toast.makeText(VerifyOTPActivity.this, Utility.getStringSharedPreferences(VerifyOTPActivity.this, "LBL_OTP_VERIFIED_SUCCESSFULLY"), Toast.LENGTH_SHORT).show();
                                 // NEW_TASK together with CLEAR_TASK empties the back stack. Back
                                 // from home cannot return to this screen.
@@ -421,7 +421,7 @@ public class VerifyOTPActivity extends BaseActivity {
                             try {
                                 hideLoading();
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(Utility.getStringSharedPreferences(VerifyOTPActivity.this, "LBL_INVALID_OTP"), ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(value.errorBody().string(), ErrorResponse.class);
                                 showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
