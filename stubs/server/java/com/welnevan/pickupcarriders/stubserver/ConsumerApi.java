@@ -284,8 +284,7 @@ class ConsumerApi {
             p.lng = lng;
             s.places.add(p);
         } else if ("remove".equalsIgnoreCase(type)) {
-            // the app's callers put the id in "title" and send address_id ""
-            String id = r.str("address_id").isEmpty() ? r.str("title") : r.str("address_id");
+            String id = r.str("address_id");
             if (!s.places.removeIf(p -> p.consumerId.equals(c.id) && p.id.equals(id))) {
                 throw new ApiError(404, "Address not found");
             }

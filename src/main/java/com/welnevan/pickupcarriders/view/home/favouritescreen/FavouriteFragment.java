@@ -305,7 +305,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
     private void GetFavrioutPlaceApi(String action, String addr_id) {
         if (!isOnline())
             return;
-        NetworkManager.createRetrofit().create(ApiService.class).callFavrioutAddress(appPrefrence.getString("customer_id"), action,"","",0.0,0.0,addr_id,"").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
+        NetworkManager.createRetrofit().create(ApiService.class).callFavrioutAddress(appPrefrence.getString("customer_id"), action,"","",0.0,0.0,"",addr_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Every call shows the loader on subscribe. onNext, onError and onComplete all

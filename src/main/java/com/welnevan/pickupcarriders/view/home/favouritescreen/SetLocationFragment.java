@@ -333,6 +333,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                 public void run() {
                     if (gpsTracker != null) {
                         latLng = new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
+                        mLatitude = latLng.latitude;
+                        mLongitude = latLng.longitude;
                         setMarker(latLng);
                         address = getAddreeByLatLong(base, gpsTracker.getLatitude(), gpsTracker.getLongitude());
                         edtLocationAddress.setText("" + address);
@@ -784,8 +786,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                 edtLocationAddress.getText().toString().trim(),
                 mLatitude,
                 mLongitude,
-                addressid,
-                "");
+                "",
+                addressid);
 
         call.subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
