@@ -25,9 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one image cell per contact. The row count comes from arraylist, while images come from
- * arrayList. Both lists must hold at least as many items as getItemCount reports, or binding and
- * taps index past their end.
+ * Shows one image cell per contact in arrayList. Taps index arraylist, which must hold at least
+ * as many items as getItemCount reports, or they index past its end.
  */
 public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapter.InviteFriendViewHolder> {
     Context mContext;
@@ -77,7 +76,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     @Override
     public int getItemCount() {
         Log.e("requestContacts", "Adapter==>" + arraylist.size());
-        return arraylist.size();
+        return arrayList.size();
     }
 
     public class InviteFriendViewHolder extends RecyclerView.ViewHolder {

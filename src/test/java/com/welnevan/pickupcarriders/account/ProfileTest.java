@@ -1,0 +1,183 @@
+package com.welnevan.pickupcarriders.account;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnevan.pickupcarriders.R;
+import com.welnevan.pickupcarriders.utils.AppPrefrence;
+import com.welnevan.pickupcarriders.utils.ImagePicker;
+import com.welnevan.pickupcarriders.view.generalsection.InviteFriendFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** J51-J55: the profile (view, update, photo) and inviting friends. */
+public class ProfileTest extends AccountTest {
+
+    @Test
+    public void theProfileShowsWhatTheServerHolds() {
+        Activity home = signIn("0113000051");
+        click(home, R.id.ivCustomerProfile);
+        assertEquals("Aina", text(home, R.id.edtFirstname));
+        assertEquals("Rahman", text(home, R.id.edtLasttname));
+        assertEquals("0113000051", text(home, R.id.edtMobileNumber));
+        assertEquals("aina0113000051@mail.test", text(home, R.id.edtEmailAddress));
+        assertEquals("Aina Rahman", text(home, R.id.tvUserName));
+        assertEquals("Aina Rahman", text(home, R.id.tvCustomerName));
+    }
+
+    @Test
+    public void anUpdateIsCheckedLikeSignUpAndTheHeaderFollowsIt() throws Exception {
+        http("consumer/consumer-authentication", "request_type", "signup", "first_name", "Tan",
+                "last_name", "Mei", "email", "tan@mail.test", "mobile", "0113000099", "mobile_country_code", "+60");
+        FragmentActivity home = (FragmentActivity) signIn("0113000052");
+        click(home, R.id.ivCustomerProfile);
+
+        String[][] wrong = {{"", "0113000052", "aina@mail.test", "LBL_PLEASE_ENTER_FIRST_NAME"},
+                {"Nur", "0113", "aina@mail.test", "LBL_PLEASE_ENTER_VALID_MOBILE_NUMBER"},
+                {"Nur", "0113000052", "aina@mail", "LBL_PLEASE_ENTER_VALID_EMAIL_ID"}};
+        for (String[] w : wrong) {
+            type(home, R.id.edtFirstname, w[0]);
+            type(home, R.id.edtMobileNumber, w[1]);
+            type(home, R.id.edtEmailAddress, w[2]);
+            click(home, R.id.btnUpdate);
+            assertEquals(label(w[3]), shownMessage(home));
+            click(messageButton(home));
+        }
+        type(home, R.id.edtEmailAddress, "tan@mail.test");
+        click(home, R.id.btnUpdate);
+        assertEquals("This email is already used by another account", shownMessage(home));
+        click(messageButton(home));
+
+        type(home, R.id.edtLasttname, "Aziz");
+        type(home, R.id.edtEmailAddress, "nur@mail.test");
+        click(home, R.id.btnUpdate);
+        assertEquals(label("LBL_UPDATE_PROFILE_SUCCESSFULLY"), ShadowToast.getTextOfLatestToast());
+        assertEquals("Nur Aziz", text(home, R.id.tvUserName));
+        assertEquals("Nur Aziz", text(home, R.id.tvCustomerName));
+        String stored = http("consumer/get-consumer-profile", "consumer_id", server.consumerId("0113000052"));
+        assertTrue(stored, stored.contains("\"first_name\":\"Nur\"") && stored.contains("\"email\":\"nur@mail.test\""));
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedAndKept() throws Exception {
+        FragmentActivity home = (FragmentActivity) signIn("0113000053");
+        click(home, R.id.ivCustomerProfile);
+        click(home, R.id.ivUserPrifilePhoto);
+        ImagePicker picker = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            picker = f instanceof ImagePicker ? (ImagePicker) f : picker;
+        }
+        click(picker.getView().findViewById(R.id.tvGallery));
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        byte[] png = "\u0089PNG\r\n\u001a\nprofile".getBytes(StandardCharsets.ISO_8859_1);
+        File file = new File(home.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png);
+        }
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        assertEquals(label("LBL_PROFILE_PHOTO_UPDATED_SUCCESSFULLY"), ShadowToast.getTextOfLatestToast());
+        String photo = AppPrefrence.getInstance(home).getString("PHOTO");
+        assertTrue(photo, photo.startsWith(server.baseUrl() + "uploads/"));
+        assertArrayEquals(png, http(photo.substring(server.baseUrl().length())).getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void theInviteCodeAndRewardAreSharedAsText() throws Exception {
+        Activity home = signIn("0113000054");
+        click(home, R.id.llReferFriend);
+        String code = AppPrefrence.getInstance(home).getString("invitecode");
+        assertFalse(code.isEmpty());
+        assertEquals(code, text(home, R.id.tvInviteCode));
+        assertEquals(label("LBL_INVITE_FRIENDS_NOTE_1") + " RM5.0", text(home, R.id.tvInviteFriendNotw1));
+        assertEquals(label("LBL_INVITE_FRIENDS_NOTE_2") + " RM5.0", text(home, R.id.tvInviteFriendNotw2));
+
+        click(home, R.id.btnInvite);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(text(home, R.id.tvInviteFriendNotw1) + text(home, R.id.tvInviteFriendNotw2) + "\n" + code,
+                send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The contacts path has no opener; it is entered where its code starts: the granted permission. */
+    @Test
+    public void grantedContactsFillTheInviteListWithTheVisibleOnes() {
+        FragmentActivity home = (FragmentActivity) signIn("0113000055");
+        click(home, R.id.llReferFriend);
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        InviteFriendFragment invite = (InviteFriendFragment) shown(home);
+        invite.onRequestPermissionsResult(InviteFriendFragment.REQUEST_READ_CONTACTS,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        RecyclerView list = home.findViewById(R.id.rvInviteFriends);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The device's contacts: two in a visible group, one not. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME_PRIMARY,
+                    ContactsContract.Contacts.IN_VISIBLE_GROUP});
+            c.addRow(new Object[]{"Siti", 1});
+            c.addRow(new Object[]{"Hidden", 0});
+            c.addRow(new Object[]{"Ahmad", 1});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
