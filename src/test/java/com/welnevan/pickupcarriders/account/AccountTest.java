@@ -1,5 +1,7 @@
 package com.welnevan.pickupcarriders.account;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -19,6 +21,15 @@ import java.nio.charset.StandardCharsets;
 
 /** Helpers for the home shell, account, settings and help tests. */
 abstract class AccountTest extends AppTest {
+
+    /** The home page of a new user (AppTest.signIn), with what it started on opening taken out. */
+    static FragmentActivity home(String mobile) {
+        Activity home = signIn(mobile);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            idle();
+        }
+        return (FragmentActivity) home;
+    }
 
     /** The screen shown in HomePageActivity's frame. */
     static Fragment shown(Activity home) {

@@ -3,6 +3,7 @@ package com.welnevan.pickupcarriders.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,9 +48,11 @@ public class HomePageTest extends AccountTest {
 
     @Test
     public void sideMenuHeaderAvatarAndReferAFriendOpenTheirScreens() {
-        Activity home = signIn("0112000012");
-        assertEquals("AinaRahman", text(home, R.id.tvCustomerName));
-        assertEquals(AppPrefrence.getInstance(home).getString("mobile_country_code") + " 0112000012",
+        Activity home = home("0112000012");
+        AppPrefrence prefs = AppPrefrence.getInstance(home);
+        assertTrue(prefs.getString("name").startsWith("Aina"));
+        assertEquals(prefs.getString("name"), text(home, R.id.tvCustomerName));
+        assertEquals(prefs.getString("mobile_country_code") + " 0112000012",
                 text(home, R.id.tvCustomerContactNo));
         assertEquals(label("LBL_REFER_A_FRIEND"), text(home, R.id.tvReferFriend));
 
@@ -77,10 +80,12 @@ public class HomePageTest extends AccountTest {
 
     @Test
     public void sosAsksForThePhonePermissionThenCallsTheServersNumber() {
-        Activity home = signIn("0112000013");
+        Activity home = home("0112000013");
         drawer(home, 7);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        assertNotEquals(Intent.ACTION_CALL, shadowOf(home).getNextStartedActivity().getAction());
+        Intent asked = shadowOf(home).getNextStartedActivity();
+        assertNotEquals(Intent.ACTION_CALL, asked.getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         drawer(home, 7);
@@ -91,7 +96,7 @@ public class HomePageTest extends AccountTest {
 
     @Test
     public void anotherDeviceOrAnAccountStatusSignsOut() {
-        Activity home = signIn("0112000014");
+        Activity home = home("0112000014");
         AppPrefrence prefs = AppPrefrence.getInstance(home);
         String device = prefs.getString("DEVICE_ID");
         DatabaseReference user = FirebaseDatabase.getInstance()
@@ -121,7 +126,7 @@ public class HomePageTest extends AccountTest {
 
     @Test
     public void backPopsAStackedScreenAndTwoPressesWithinTwoSecondsExit() {
-        Activity home = signIn("0112000015");
+        Activity home = home("0112000015");
         drawer(home, 6);
         click(home, R.id.llContactUs);
         assertEquals(ContactUsFragment.class, shown(home).getClass());

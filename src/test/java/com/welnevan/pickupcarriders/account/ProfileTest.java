@@ -40,7 +40,7 @@ public class ProfileTest extends AccountTest {
 
     @Test
     public void theProfileShowsWhatTheServerHolds() {
-        Activity home = signIn("0113000051");
+        Activity home = home("0113000051");
         click(home, R.id.ivCustomerProfile);
         assertEquals("Aina", text(home, R.id.edtFirstname));
         assertEquals("Rahman", text(home, R.id.edtLasttname));
@@ -54,7 +54,7 @@ public class ProfileTest extends AccountTest {
     public void anUpdateIsCheckedLikeSignUpAndTheHeaderFollowsIt() throws Exception {
         http("consumer/consumer-authentication", "request_type", "signup", "first_name", "Tan",
                 "last_name", "Mei", "email", "tan@mail.test", "mobile", "0113000099", "mobile_country_code", "+60");
-        FragmentActivity home = (FragmentActivity) signIn("0113000052");
+        FragmentActivity home = home("0113000052");
         click(home, R.id.ivCustomerProfile);
 
         String[][] wrong = {{"", "0113000052", "aina@mail.test", "LBL_PLEASE_ENTER_FIRST_NAME"},
@@ -85,7 +85,7 @@ public class ProfileTest extends AccountTest {
 
     @Test
     public void aPhotoFromTheGalleryIsUploadedAndKept() throws Exception {
-        FragmentActivity home = (FragmentActivity) signIn("0113000053");
+        FragmentActivity home = home("0113000053");
         click(home, R.id.ivCustomerProfile);
         click(home, R.id.ivUserPrifilePhoto);
         ImagePicker picker = null;
@@ -111,7 +111,7 @@ public class ProfileTest extends AccountTest {
 
     @Test
     public void theInviteCodeAndRewardAreSharedAsText() throws Exception {
-        Activity home = signIn("0113000054");
+        Activity home = home("0113000054");
         click(home, R.id.llReferFriend);
         String code = AppPrefrence.getInstance(home).getString("invitecode");
         assertFalse(code.isEmpty());
@@ -131,7 +131,7 @@ public class ProfileTest extends AccountTest {
     /** The contacts path has no opener; it is entered where its code starts: the granted permission. */
     @Test
     public void grantedContactsFillTheInviteListWithTheVisibleOnes() {
-        FragmentActivity home = (FragmentActivity) signIn("0113000055");
+        FragmentActivity home = home("0113000055");
         click(home, R.id.llReferFriend);
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -143,6 +143,19 @@ public class StubServer {
         call(() -> store.walletMove(store.consumer(consumerId), amount, "addition", "ADDED_BY_COMPANY", ""));
     }
 
+    /** The support messages (contact-us "question") the consumer has sent, oldest first. */
+    public java.util.List<String> contactMessages(String consumerId) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (JsonObject q : store.contactQueries) {
+                if (q.get("user_id").getAsString().equals(consumerId)) {
+                    out.add(q.get("question").getAsString());
+                }
+            }
+            return out;
+        }
+    }
+
     /** The consumer's newest trip id, or null. */
     public String latestTripId(String consumerId) {
         synchronized (store) {
