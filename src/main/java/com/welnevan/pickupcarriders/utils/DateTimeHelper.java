@@ -18,10 +18,13 @@ public class DateTimeHelper {
     public static final String FORMAT_TIME = "hh:mm a";
 
     /**
-     * Today in FORMAT_DATE, e.g. "Mon, Mar 2 2020".
+     * The day of now plus minutes in FORMAT_DATE, e.g. "Mon, Mar 2 2020" (the next day once that
+     * passes midnight), so it goes with getCurrentTime(minutes).
      */
-    public static String getCurrentDate() {
-        return new SimpleDateFormat(FORMAT_DATE, Locale.US).format(new Date());
+    public static String getCurrentDate(int minutes) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MINUTE, minutes);
+        return new SimpleDateFormat(FORMAT_DATE, Locale.US).format(calendar.getTime());
     }
 
     /**

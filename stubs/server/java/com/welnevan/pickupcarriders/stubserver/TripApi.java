@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -88,6 +89,14 @@ class TripApi {
         } catch (RuntimeException e) {
             throw new ApiError(400, "Bad date and time (yyyy-MM-dd HH:mm:ss): " + text);
         }
+    }
+
+    /**
+     * The app's 20-minute rule (DilogSchedule) works in whole minutes: its default slot is now + 20
+     * min without the seconds, so the check is made on the minute.
+     */
+    private static boolean tooSoon(LocalDateTime at) {
+        return at.isBefore(LocalDateTime.now().plusMinutes(20).truncatedTo(ChronoUnit.MINUTES));
     }
 
     // ---- fares and route ----------------------------------------------------------------------
@@ -205,7 +214,7 @@ class TripApi {
         String book = r.str("book_type");
         if (!r.str("schedule_datetime").isEmpty()) {
             t.scheduleAt = parseTime(r.str("schedule_datetime"));
-            if (t.scheduleAt.isBefore(LocalDateTime.now().plusMinutes(20))) {
+            if (tooSoon(t.scheduleAt)) {
                 throw new ApiError(400, "Pickup time must be at least 20 minutes from now");
             }
         }
@@ -341,7 +350,7 @@ class TripApi {
             throw new ApiError(409, "Only a scheduled trip that has not started can change its pickup time");
         }
         LocalDateTime at = parseTime(r.need("schedule_datetime"));
-        if (at.isBefore(LocalDateTime.now().plusMinutes(20))) {
+        if (tooSoon(at)) {
             throw new ApiError(400, "Pickup time must be at least 20 minutes from now");
         }
         t.scheduleAt = at;

@@ -93,7 +93,7 @@ public class DilogSchedule extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        tvDateDay.setText(DateTimeHelper.getCurrentDate());
+        tvDateDay.setText(DateTimeHelper.getCurrentDate(20));
         originaldate = tvDateDay.getText().toString();
 
         // The default date text must match this US-locale pattern; it is re-encoded as yyyy-MM-dd
