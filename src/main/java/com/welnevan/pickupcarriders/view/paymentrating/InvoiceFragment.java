@@ -206,6 +206,7 @@ public class InvoiceFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        setLabel();
 
         if (!TextUtils.isEmpty(backstack)) {
             if (backstack.equalsIgnoreCase("HistoryTrip")) {
@@ -234,7 +235,7 @@ public class InvoiceFragment extends BaseFragment {
                         openDriverRatingDialog(driverpic,drivername);
 
                     } else {
-                        makepayment(""+AppPrefrence.getDoubleValue(tvTotalFare.getText().toString(),"4"));
+                        makepayment(""+AppPrefrence.getDoubleValue(tvPriceRM.getText().toString(),"4"));
                     }
                 }
                 break;
@@ -266,7 +267,6 @@ public class InvoiceFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         base.setToolbar(Utility.getStringSharedPreferences(base, Label.LBL_TRIP_INVOICE), false);
-        setLabel();
     }
 
     private void setLabel() {
@@ -543,7 +543,8 @@ public class InvoiceFragment extends BaseFragment {
                 } else {
                     try {
                         Gson gson = new Gson();
-                        ErrorResponse errorResponse = gson.fromJson(Utility.getStringSharedPreferences(getActivity(), "LBL_INVALID_OTP"), ErrorResponse.class);
+                        ErrorResponse errorResponse = gson.fromJson(value.errorBody().string(), ErrorResponse.class);
+                        base.showMsg(errorResponse.getError().getMessage());
 
                     } catch (Exception e) {
                         e.printStackTrace();
