@@ -44,6 +44,9 @@ public class WalletHistoryResponse {
         @SerializedName("code")
         @Expose
         private String code;
+        @SerializedName("created_at")
+        @Expose
+        private String createdAt;
 
         public String getTransactionId() {
             return transactionId;
@@ -75,6 +78,10 @@ public class WalletHistoryResponse {
 
         public void setCode(String code) {
             this.code = code;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
         }
     }
 }

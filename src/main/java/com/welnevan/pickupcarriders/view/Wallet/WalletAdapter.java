@@ -49,7 +49,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.WalletView
     public void onBindViewHolder(@NonNull final WalletViewHolder holder, int position) {
 
         holder.tvTransactionId.setText(arraylist.get(position).getTransactionId());
-        holder.tvDayTime.setText(arraylist.get(position).getTransactionId());
+        holder.tvDayTime.setText(arraylist.get(position).getCreatedAt());
 
         // Only the type "substraction", in any case, is shown as a debit in pink. Every other type
         // is shown as a credit. getType() must not be null.
