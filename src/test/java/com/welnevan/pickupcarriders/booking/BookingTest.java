@@ -189,8 +189,8 @@ public class BookingTest extends AppTest {
 
     @Test
     public void scheduleAtTheDialogsOwnTimeThenGotItReturnsHome() throws Exception {
-        // The dialog pairs today's date with now + 20 min, which names a past time in the last 20
-        // minutes before midnight; the test runs in a zone where it is about noon.
+        // Near midnight the dialog's default slot falls on tomorrow; the test runs in a zone where
+        // it is about noon, so the expected date below is today's.
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
         try {
