@@ -25,7 +25,7 @@ final class Png {
                 raw.write(0);                                           // filter: none
                 for (int x = 0; x < size; x++) {
                     double d = Math.hypot(x - c, y - c) / c;
-                    int px = d > 1 ? 0xFFFFFF : (d > 0.55 && d < 0.7 ? lighter(rgb) : rgb);
+                    int px = d > 1 ? 0xFFFFFF : rgb;
                     raw.write(px >> 16 & 0xFF);
                     raw.write(px >> 8 & 0xFF);
                     raw.write(px & 0xFF);
@@ -51,13 +51,6 @@ final class Png {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static int lighter(int rgb) {
-        int r = (rgb >> 16 & 0xFF) + 255 >> 1;
-        int g = (rgb >> 8 & 0xFF) + 255 >> 1;
-        int b = (rgb & 0xFF) + 255 >> 1;
-        return r << 16 | g << 8 | b;
     }
 
     private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
