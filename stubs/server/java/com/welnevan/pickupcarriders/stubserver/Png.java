@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST backend (stub server): draws the small pictures the app
- * loads by URL (vehicle-type icons, driver photos) as PNG files: a coloured disc on white, with
- * a lighter inner ring, written with a minimal PNG encoder (no AWT).
+ * loads by URL (vehicle-type icons, driver photos) as PNG files: one solid coloured disc on
+ * white, written with a minimal PNG encoder (no AWT).
  */
 package com.welnevan.pickupcarriders.stubserver;
 
