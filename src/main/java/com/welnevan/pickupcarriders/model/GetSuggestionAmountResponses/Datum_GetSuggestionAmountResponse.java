@@ -14,10 +14,6 @@ public class Datum_GetSuggestionAmountResponse {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public boolean isSelected() {
         return selected;
     }

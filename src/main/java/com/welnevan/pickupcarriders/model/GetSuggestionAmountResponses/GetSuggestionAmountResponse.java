@@ -18,15 +18,7 @@ public class GetSuggestionAmountResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum_GetSuggestionAmountResponse> getData() {
         return data;
-    }
-
-    public void setData(List<Datum_GetSuggestionAmountResponse> data) {
-        this.data = data;
     }
 }

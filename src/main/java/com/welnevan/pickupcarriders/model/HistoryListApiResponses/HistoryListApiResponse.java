@@ -14,19 +14,7 @@ public class HistoryListApiResponse {
     @Expose
     private List<Datum_HistoryListApiResponse> data = null;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum_HistoryListApiResponse> getData() {
         return data;
-    }
-
-    public void setData(List<Datum_HistoryListApiResponse> data) {
-        this.data = data;
     }
 }

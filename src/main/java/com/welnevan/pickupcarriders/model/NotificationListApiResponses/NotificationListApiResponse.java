@@ -14,19 +14,7 @@ public class NotificationListApiResponse {
     @Expose
     private List<Datum_NotificationListApiResponse> data = null;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum_NotificationListApiResponse> getData() {
         return data;
-    }
-
-    public void setData(List<Datum_NotificationListApiResponse> data) {
-        this.data = data;
     }
 }

@@ -34,63 +34,23 @@ public class Datum_ScheduleJobListApiResponse {
         return tripId;
     }
 
-    public void setTripId(String tripId) {
-        this.tripId = tripId;
-    }
-
     public String getDisplayDate() {
         return displayDate;
-    }
-
-    public void setDisplayDate(String displayDate) {
-        this.displayDate = displayDate;
-    }
-
-    public String getScheduleDatetime() {
-        return scheduleDatetime;
-    }
-
-    public void setScheduleDatetime(String scheduleDatetime) {
-        this.scheduleDatetime = scheduleDatetime;
-    }
-
-    public String getVehicleName() {
-        return vehicleName;
-    }
-
-    public void setVehicleName(String vehicleName) {
-        this.vehicleName = vehicleName;
     }
 
     public String getStartAddress() {
         return startAddress;
     }
 
-    public void setStartAddress(String startAddress) {
-        this.startAddress = startAddress;
-    }
-
     public String getFinishAddress() {
         return finishAddress;
-    }
-
-    public void setFinishAddress(String finishAddress) {
-        this.finishAddress = finishAddress;
     }
 
     public String getTotalPrice() {
         return totalPrice;
     }
 
-    public void setTotalPrice(String totalPrice) {
-        this.totalPrice = totalPrice;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

@@ -14,19 +14,7 @@ public class ScheduleJobListApiResponse {
     @Expose
     private List<Datum_ScheduleJobListApiResponse> data = null;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum_ScheduleJobListApiResponse> getData() {
         return data;
-    }
-
-    public void setData(List<Datum_ScheduleJobListApiResponse> data) {
-        this.data = data;
     }
 }

@@ -69,152 +69,76 @@ public class Data_TripDetailApiResponse {
         return tripId;
     }
 
-    public void setTripId(String tripId) {
-        this.tripId = tripId;
-    }
-
     public String getDriverName() {
         return driverName;
-    }
-
-    public void setDriverName(String driverName) {
-        this.driverName = driverName;
     }
 
     public String getDriverPhoto() {
         return driverPhoto;
     }
 
-    public void setDriverPhoto(String driverPhoto) {
-        this.driverPhoto = driverPhoto;
-    }
-
     public String getVehicleName() {
         return vehicleName;
-    }
-
-    public void setVehicleName(String vehicleName) {
-        this.vehicleName = vehicleName;
     }
 
     public String getStartAddress() {
         return startAddress;
     }
 
-    public void setStartAddress(String startAddress) {
-        this.startAddress = startAddress;
-    }
-
     public String getFinishAddress() {
         return finishAddress;
-    }
-
-    public void setFinishAddress(String finishAddress) {
-        this.finishAddress = finishAddress;
     }
 
     public Double getDistance() {
         return distance;
     }
 
-    public void setDistance(Double distance) {
-        this.distance = distance;
-    }
-
     public String getTotalPrice() {
         return totalPrice;
-    }
-
-    public void setTotalPrice(String totalPrice) {
-        this.totalPrice = totalPrice;
     }
 
     public String getAmount_pay() {
         return amount_pay;
     }
 
-    public void setAmount_pay(String amount_pay) {
-        this.amount_pay = amount_pay;
-    }
-
     public String getPer_min_fare() {
         return per_min_fare;
-    }
-
-    public void setPer_min_fare(String per_min_fare) {
-        this.per_min_fare = per_min_fare;
     }
 
     public String getPer_km_fare() {
         return per_km_fare;
     }
 
-    public void setPer_km_fare(String per_km_fare) {
-        this.per_km_fare = per_km_fare;
-    }
-
     public String getBase_fare() {
         return base_fare;
-    }
-
-    public void setBase_fare(String base_fare) {
-        this.base_fare = base_fare;
     }
 
     public String getMinimum_fare() {
         return minimum_fare;
     }
 
-    public void setMinimum_fare(String minimum_fare) {
-        this.minimum_fare = minimum_fare;
-    }
-
     public boolean isIs_minimum() {
         return is_minimum;
-    }
-
-    public void setIs_minimum(boolean is_minimum) {
-        this.is_minimum = is_minimum;
     }
 
     public String getTimeString() {
         return timeString;
     }
 
-    public void setTimeString(String timeString) {
-        this.timeString = timeString;
-    }
-
     public String getPaymentType() {
         return paymentType;
-    }
-
-    public void setPaymentType(String paymentType) {
-        this.paymentType = paymentType;
     }
 
     public String getDiscount() {
         return discount;
     }
 
-    public void setDiscount(String discount) {
-        this.discount = discount;
-    }
-
     public String getCoupon_code() {
         return coupon_code;
     }
 
-    public void setCoupon_code(String coupon_code) {
-        this.coupon_code = coupon_code;
-    }
-
     public List<Charge> getCharges() {
         return charges;
-    }
-
-    public void setCharges(List<Charge> charges) {
-        this.charges = charges;
     }
 
     public static class Charge {
@@ -230,16 +154,8 @@ public class Data_TripDetailApiResponse {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getAmount() {
             return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
         }
     }
 }

@@ -12,19 +12,7 @@ public class TripDetailApiResponse {
     @Expose
     private Data_TripDetailApiResponse data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public Data_TripDetailApiResponse getData() {
         return data;
-    }
-
-    public void setData(Data_TripDetailApiResponse data) {
-        this.data = data;
     }
 }

@@ -16,16 +16,8 @@ public class TripStartorNotResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public TripStartorNotResponseData getData() {
         return data;
-    }
-
-    public void setData(TripStartorNotResponseData data) {
-        this.data = data;
     }
 
     public static class TripStartorNotResponseData {
@@ -44,24 +36,8 @@ public class TripStartorNotResponse {
             return is_trip;
         }
 
-        public void setIs_trip(boolean is_trip) {
-            this.is_trip = is_trip;
-        }
-
         public String getTripId() {
             return tripId;
-        }
-
-        public void setTripId(String tripId) {
-            this.tripId = tripId;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
     }
 }

@@ -12,20 +12,8 @@ public class CommanApiResposne {
     @Expose
     private CommanApiResposneData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public CommanApiResposneData getData() {
         return data;
-    }
-
-    public void setData(CommanApiResposneData data) {
-        this.data = data;
     }
 
     public static class CommanApiResposneData {
@@ -42,26 +30,6 @@ public class CommanApiResposne {
 
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
-        public String getTermsUrl() {
-            return termsUrl;
-        }
-
-        public void setTermsUrl(String termsUrl) {
-            this.termsUrl = termsUrl;
-        }
-
-        public String getPrivacyUrl() {
-            return privacyUrl;
-        }
-
-        public void setPrivacyUrl(String privacyUrl) {
-            this.privacyUrl = privacyUrl;
         }
     }
 }

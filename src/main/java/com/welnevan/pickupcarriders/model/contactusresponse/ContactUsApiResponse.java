@@ -11,20 +11,4 @@ public class ContactUsApiResponse {
     @SerializedName("data")
     @Expose
     private Object data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
 }

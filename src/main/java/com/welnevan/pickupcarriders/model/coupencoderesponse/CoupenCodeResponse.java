@@ -16,16 +16,8 @@ public class CoupenCodeResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public CoupenCodeResponseData getData() {
         return data;
-    }
-
-    public void setData(CoupenCodeResponseData data) {
-        this.data = data;
     }
 
     public static class CoupenCodeResponseData {
@@ -50,40 +42,20 @@ public class CoupenCodeResponse {
             return couponId;
         }
 
-        public void setCouponId(String couponId) {
-            this.couponId = couponId;
-        }
-
         public String getCouponCode() {
             return couponCode;
-        }
-
-        public void setCouponCode(String couponCode) {
-            this.couponCode = couponCode;
         }
 
         public String getDiscountType() {
             return discountType;
         }
 
-        public void setDiscountType(String discountType) {
-            this.discountType = discountType;
-        }
-
         public String getDiscount() {
             return discount;
         }
 
-        public void setDiscount(String discount) {
-            this.discount = discount;
-        }
-
         public String getMaxDiscount() {
             return maxDiscount;
-        }
-
-        public void setMaxDiscount(String maxDiscount) {
-            this.maxDiscount = maxDiscount;
         }
     }
 }

@@ -16,16 +16,8 @@ public class CreateTripApiResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public CreateTripApiResponseData getData() {
         return data;
-    }
-
-    public void setData(CreateTripApiResponseData data) {
-        this.data = data;
     }
 
     public static class CreateTripApiResponseData {
@@ -39,18 +31,6 @@ public class CreateTripApiResponse {
 
         public String getTripId() {
             return tripId;
-        }
-
-        public void setTripId(String tripId) {
-            this.tripId = tripId;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
     }
 }

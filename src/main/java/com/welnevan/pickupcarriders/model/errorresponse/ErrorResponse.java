@@ -12,20 +12,8 @@ public class ErrorResponse {
     @Expose
     private Error error;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public Error getError() {
         return error;
-    }
-
-    public void setError(Error error) {
-        this.error = error;
     }
 
     public static class Error {
@@ -36,10 +24,6 @@ public class ErrorResponse {
 
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
     }
 }

@@ -14,19 +14,7 @@ public class FAQApiResponse {
     @Expose
     private List<Datum> data = null;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum> getData() {
         return data;
-    }
-
-    public void setData(List<Datum> data) {
-        this.data = data;
     }
 }

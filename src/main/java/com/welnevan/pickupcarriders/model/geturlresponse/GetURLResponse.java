@@ -12,34 +12,10 @@ public class GetURLResponse {
     @Expose
     private GetURLResponseData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public GetURLResponseData getData() {
-        return data;
-    }
-
-    public void setData(GetURLResponseData data) {
-        this.data = data;
-    }
-
     public static class GetURLResponseData {
 
         @SerializedName("url")
         @Expose
         private String url;
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }

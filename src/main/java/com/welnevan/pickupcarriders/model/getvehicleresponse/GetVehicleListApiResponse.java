@@ -18,15 +18,7 @@ public class GetVehicleListApiResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum> getData() {
         return data;
-    }
-
-    public void setData(List<Datum> data) {
-        this.data = data;
     }
 }

@@ -18,16 +18,8 @@ public class LanguageLableList {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getValue() {
             return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
         }
     }
 }

@@ -14,19 +14,7 @@ public class RecentPlacesApiResponse {
     @Expose
     private List<RecentPlacesApiResponseData> data = null;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<RecentPlacesApiResponseData> getData() {
         return data;
-    }
-
-    public void setData(List<RecentPlacesApiResponseData> data) {
-        this.data = data;
     }
 }

@@ -19,23 +19,11 @@ public class RecentPlacesApiResponseData {
         return startAddress;
     }
 
-    public void setStartAddress(String startAddress) {
-        this.startAddress = startAddress;
-    }
-
     public String getStartLatitude() {
         return startLatitude;
     }
 
-    public void setStartLatitude(String startLatitude) {
-        this.startLatitude = startLatitude;
-    }
-
     public String getStartLongitude() {
         return startLongitude;
-    }
-
-    public void setStartLongitude(String startLongitude) {
-        this.startLongitude = startLongitude;
     }
 }

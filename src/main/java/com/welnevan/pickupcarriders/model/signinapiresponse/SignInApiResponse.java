@@ -16,16 +16,8 @@ public class SignInApiResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public SignInApiResponseData getData() {
         return data;
-    }
-
-    public void setData(SignInApiResponseData data) {
-        this.data = data;
     }
 
     public static class SignInApiResponseData {
@@ -62,72 +54,36 @@ public class SignInApiResponse {
             return isregistered;
         }
 
-        public void setIsregistered(boolean isregistered) {
-            this.isregistered = isregistered;
-        }
-
         public String getConsumerId() {
             return consumerId;
-        }
-
-        public void setConsumerId(String consumerId) {
-            this.consumerId = consumerId;
         }
 
         public String getFirstName() {
             return firstName;
         }
 
-        public void setFirstName(String firstName) {
-            this.firstName = firstName;
-        }
-
         public String getLastName() {
             return lastName;
-        }
-
-        public void setLastName(String lastName) {
-            this.lastName = lastName;
         }
 
         public String getEmail() {
             return email;
         }
 
-        public void setEmail(String email) {
-            this.email = email;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getMobileCountryCode() {
             return mobileCountryCode;
         }
 
-        public void setMobileCountryCode(String mobileCountryCode) {
-            this.mobileCountryCode = mobileCountryCode;
-        }
-
         public String getProfilePicture() {
             return profilePicture;
         }
 
-        public void setProfilePicture(String profilePicture) {
-            this.profilePicture = profilePicture;
-        }
-
         public String getInvite_code() {
             return invite_code;
-        }
-
-        public void setInvite_code(String invite_code) {
-            this.invite_code = invite_code;
         }
     }
 }

@@ -16,16 +16,8 @@ public class UpdateApiResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public UpdateApiResponseData getData() {
         return data;
-    }
-
-    public void setData(UpdateApiResponseData data) {
-        this.data = data;
     }
 
     public static class UpdateApiResponseData {
@@ -36,10 +28,6 @@ public class UpdateApiResponse {
 
         public String getProfilePicture() {
             return profilePicture;
-        }
-
-        public void setProfilePicture(String profilePicture) {
-            this.profilePicture = profilePicture;
         }
     }
 }

@@ -16,16 +16,8 @@ public class WalletBalanceApiResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public WalletBalanceApiResponseData getData() {
         return data;
-    }
-
-    public void setData(WalletBalanceApiResponseData data) {
-        this.data = data;
     }
 
     public static class WalletBalanceApiResponseData {
@@ -36,10 +28,6 @@ public class WalletBalanceApiResponse {
 
         public String getWalletBalance() {
             return walletBalance;
-        }
-
-        public void setWalletBalance(String walletBalance) {
-            this.walletBalance = walletBalance;
         }
     }
 }

@@ -18,16 +18,8 @@ public class WalletHistoryResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<WalletHistoryResponseData> getData() {
         return data;
-    }
-
-    public void setData(List<WalletHistoryResponseData> data) {
-        this.data = data;
     }
 
     public static class WalletHistoryResponseData {
@@ -52,32 +44,16 @@ public class WalletHistoryResponse {
             return transactionId;
         }
 
-        public void setTransactionId(String transactionId) {
-            this.transactionId = transactionId;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
 
         public String getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getCode() {
             return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
         }
 
         public String getCreatedAt() {
