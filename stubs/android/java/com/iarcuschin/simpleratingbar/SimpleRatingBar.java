@@ -21,16 +21,8 @@ public class SimpleRatingBar extends View {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float rating;
 
-    public SimpleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public SimpleRatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SimpleRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(0xFFFFB300);
         borderPaint.setStyle(Paint.Style.STROKE);

@@ -2,8 +2,6 @@
 // the value at one location, readable as is or mapped onto a class.
 package com.google.firebase.database;
 
-import java.util.Map;
-
 public final class DataSnapshot {
 
     private final String key;
@@ -12,15 +10,6 @@ public final class DataSnapshot {
     DataSnapshot(String key, Object value) {
         this.key = key;
         this.value = value;
-    }
-
-    public boolean exists() {
-        return value != null;
-    }
-
-    /** The last segment of the location's path; null at the root. */
-    public String getKey() {
-        return key;
     }
 
     /** A Map, List, String, Boolean or number; null when nothing is stored here. */
@@ -34,19 +23,6 @@ public final class DataSnapshot {
      */
     public <T> T getValue(Class<T> valueType) {
         return ValueMapper.fromStored(value, valueType);
-    }
-
-    public DataSnapshot child(String path) {
-        Object node = value;
-        String childKey = key;
-        for (String segment : FirebaseDatabase.normalize(path).split("/")) {
-            if (segment.isEmpty()) {
-                continue;
-            }
-            node = node instanceof Map ? ((Map<?, ?>) node).get(segment) : null;
-            childKey = segment;
-        }
-        return new DataSnapshot(childKey, node);
     }
 
     @Override

@@ -12,14 +12,6 @@ public final class DatabaseError {
         this.cause = cause;
     }
 
-    public static DatabaseError fromException(Throwable e) {
-        return new DatabaseError(e.getMessage(), e);
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public DatabaseException toException() {
         return new DatabaseException("Firebase Database error: " + message, cause);
     }

@@ -37,10 +37,6 @@ public final class FirebaseDatabase {
         return instance;
     }
 
-    public DatabaseReference getReference() {
-        return new DatabaseReference(this, "");
-    }
-
     /** A slash-separated path such as "userdata/42"; empty segments are ignored. */
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, normalize(path));

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' CameraUpdateFactory (com.google.android.gms.maps): makes camera moves
-// to a position, to a point at a zoom, or to fit a LatLngBounds into the map view.
+// to a position, or to fit a LatLngBounds into the map view.
 package com.google.android.gms.maps;
 
 import android.content.res.Resources;
@@ -20,15 +20,6 @@ public final class CameraUpdateFactory {
             @Override
             CameraPosition apply(CameraPosition current, View mapView) {
                 return cameraPosition;
-            }
-        };
-    }
-
-    public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
-        return new CameraUpdate() {
-            @Override
-            CameraPosition apply(CameraPosition current, View mapView) {
-                return new CameraPosition(latLng, zoom, current.tilt, current.bearing);
             }
         };
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' GoogleMap (com.google.android.gms.maps): keeps the camera, markers
 // and polylines of a SupportMapFragment. Camera moves (from the app, or from a finger dragging
-// the map view) fire the camera-move-started, camera-move and camera-idle listeners in turn.
+// the map view) fire the camera-move-started and camera-idle listeners in turn.
 // Nothing is drawn: the map view is a plain grey panel.
 package com.google.android.gms.maps;
 
@@ -58,10 +58,8 @@ public final class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), WebMercator.MIN_ZOOM);
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
 
     private OnCameraMoveStartedListener cameraMoveStartedListener;
-    private OnCameraMoveListener cameraMoveListener;
     private OnCameraIdleListener cameraIdleListener;
     private OnMapLoadedCallback mapLoadedCallback;
 
@@ -86,10 +84,6 @@ public final class GoogleMap {
         return uiSettings;
     }
 
-    public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }
@@ -108,36 +102,21 @@ public final class GoogleMap {
             cameraMoveStartedListener.onCameraMoveStarted(reason);
         }
         cameraPosition = position;
-        if (cameraMoveListener != null) {
-            cameraMoveListener.onCameraMove();
-        }
         if (cameraIdleListener != null) {
             cameraIdleListener.onCameraIdle();
         }
     }
 
     public Marker addMarker(MarkerOptions options) {
-        final Marker[] holder = new Marker[1];
-        holder[0] = new Marker(options, new Runnable() {
-            @Override
-            public void run() {
-                markers.remove(holder[0]);
-            }
-        });
-        markers.add(holder[0]);
-        return holder[0];
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        final Polyline[] holder = new Polyline[1];
-        holder[0] = new Polyline(options, new Runnable() {
-            @Override
-            public void run() {
-                polylines.remove(holder[0]);
-            }
-        });
-        polylines.add(holder[0]);
-        return holder[0];
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
+        return polyline;
     }
 
     /** Removes every marker and polyline. */
@@ -148,10 +127,6 @@ public final class GoogleMap {
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         cameraMoveStartedListener = listener;
-    }
-
-    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
-        cameraMoveListener = listener;
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
@@ -177,7 +152,7 @@ public final class GoogleMap {
 
     /**
      * A finger dragging the map view pans the camera with it: the move starts with REASON_GESTURE,
-     * each step reports a camera move, and lifting the finger reports the camera idle.
+     * each step moves the camera, and lifting the finger reports the camera idle.
      */
     boolean onTouch(MotionEvent event) {
         switch (event.getActionMasked()) {
@@ -205,9 +180,6 @@ public final class GoogleMap {
                 LatLng target = WebMercator.toLatLng(WebMercator.x(cameraPosition.target.longitude) - dx / world,
                         WebMercator.y(cameraPosition.target.latitude) - dy / world);
                 cameraPosition = new CameraPosition(target, cameraPosition.zoom, cameraPosition.tilt, cameraPosition.bearing);
-                if (cameraMoveListener != null) {
-                    cameraMoveListener.onCameraMove();
-                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

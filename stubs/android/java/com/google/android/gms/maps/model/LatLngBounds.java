@@ -12,14 +12,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    public LatLng getCenter() {
-        double lngSpan = northeast.longitude - southwest.longitude;
-        if (lngSpan < 0) {
-            lngSpan += 360.0;
-        }
-        return new LatLng((southwest.latitude + northeast.latitude) / 2.0, southwest.longitude + lngSpan / 2.0);
-    }
-
     @Override
     public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";

@@ -11,13 +11,6 @@ public final class PolylineOptions {
     private int color = 0xff000000;
     private float width = 10f;
 
-    public PolylineOptions add(LatLng... points) {
-        for (LatLng point : points) {
-            this.points.add(point);
-        }
-        return this;
-    }
-
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
             this.points.add(point);

@@ -36,10 +36,6 @@ public final class AutocompletePrediction {
         return new SpannableString(secondaryText);
     }
 
-    public SpannableString getFullText(CharacterStyle matchStyle) {
-        return new SpannableString(fullText);
-    }
-
     @Override
     public String toString() {
         return fullText;

@@ -26,14 +26,6 @@ public final class Place {
         return new Builder();
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public String getAddress() {
         return address;
     }

@@ -1,7 +1,0 @@
-// Stand-in for Google Play services' OnFailureListener (com.google.android.gms.tasks): called with
-// the exception of a failed Task.
-package com.google.android.gms.tasks;
-
-public interface OnFailureListener {
-    void onFailure(Exception e);
-}
