@@ -22,14 +22,12 @@ import com.welnevan.pickupcarriders.utils.Label;
 import com.welnevan.pickupcarriders.utils.Utility;
 
 /**
- * Message box with an OK button, shown by BaseActivity.showMsg. With a listener set it becomes a
- * confirmation: Cancel is shown too, and the listener hears which button was tapped. tvMsgInfo is
- * an optional detail line under the message, hidden when empty.
+ * Message box with an OK button, shown by BaseActivity.showMsg. The layout's detail line
+ * (tvMsgInfo) and Cancel button stay hidden.
  */
 public class MessageDialog extends DialogFragment {
 
     private static final String KEY_MSG = "MSG";
-    private static final String KEY_INFO = "MSG_INFO";
 
     @BindView(R.id.tvMsg)
     TextView tvMsg;
@@ -40,19 +38,13 @@ public class MessageDialog extends DialogFragment {
     @BindView(R.id.btOk)
     Button btOk;
     View view;
-    OnClick listener;
 
     public MessageDialog() {
     }
 
     public MessageDialog(String msg) {
-        this(msg, "");
-    }
-
-    public MessageDialog(String msg, String msgInfo) {
         Bundle bundle = new Bundle();
         bundle.putString(KEY_MSG, msg);
-        bundle.putString(KEY_INFO, msgInfo);
         setArguments(bundle);
     }
 
@@ -81,50 +73,19 @@ public class MessageDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         String msg = "";
-        String msgInfo = "";
         if (getArguments() != null) {
             msg = getArguments().getString(KEY_MSG, "");
-            msgInfo = getArguments().getString(KEY_INFO, "");
         }
         tvMsg.setText(msg);
-        tvMsgInfo.setText(msgInfo);
-        tvMsgInfo.setVisibility(TextUtils.isEmpty(msgInfo) ? View.GONE : View.VISIBLE);
-        btCancel.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+        tvMsgInfo.setVisibility(View.GONE);
+        btCancel.setVisibility(View.GONE);
 
         String ok = Utility.getStringSharedPreferences(getContext(), Label.LBL_OK);
-        String cancel = Utility.getStringSharedPreferences(getContext(), Label.LBL_CANCEL);
         btOk.setText(TextUtils.isEmpty(ok) ? "OK" : ok);
-        btCancel.setText(TextUtils.isEmpty(cancel) ? "Cancel" : cancel);
     }
 
     @butterknife.OnClick({R.id.btCancel, R.id.btOk})
     void OnClick(View v) {
         dismiss();
-        switch (v.getId()) {
-            case R.id.btOk:
-                if (listener != null) {
-                    listener.set(true);
-                }
-                break;
-            case R.id.btCancel:
-                if (listener != null) {
-                    listener.set(false);
-                }
-                break;
-        }
-    }
-
-    /**
-     * Set before show: a dialog with a listener also shows Cancel.
-     */
-    public void setListener(OnClick listener) {
-        this.listener = listener;
-    }
-
-    /**
-     * ok is true from OK and false from Cancel.
-     */
-    public interface OnClick {
-        void set(boolean ok);
     }
 }
