@@ -18,22 +18,8 @@ public class RoundRectCornerImageView extends AppCompatImageView {
     private Path path;
     private RectF rect;
 
-    public RoundRectCornerImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public RoundRectCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RoundRectCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         path = new Path();
         rect = new RectF();
     }
