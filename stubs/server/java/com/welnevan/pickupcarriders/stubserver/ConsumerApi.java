@@ -122,10 +122,6 @@ class ConsumerApi {
             throw new ApiError(400, "Unknown request_type: " + type);
         }
         c.languageId = r.str("language_id");
-        c.deviceId = r.str("device_id");
-        c.deviceToken = r.str("device_token");
-        c.deviceName = r.str("device_name");
-        c.deviceType = r.str("device_type");
         s.newOtp(c);
         return profile(c);
     }
@@ -175,7 +171,6 @@ class ConsumerApi {
         s.consumers.put(c.id, c);
         s.notify(c.id, "Welcome", "Welcome to " + s.settings.get("app_name").getAsString() + ", " + c.firstName + "!");
         if (referrer != null) {
-            c.referredBy = referrer.id;
             s.walletMove(referrer, s.commission(), "addition", "ADDED_BY_REFERRAL_CODE", "");
             s.notify(referrer.id, "Referral reward", c.firstName + " signed up with your invite code. "
                     + s.currency() + s.money(s.commission()) + " has been added to your wallet.");
@@ -192,7 +187,6 @@ class ConsumerApi {
             throw new ApiError(402, "Invalid OTP");
         }
         c.otp = null;
-        c.verified = true;
         return "OTP verified";
     }
 
@@ -380,9 +374,7 @@ class ConsumerApi {
     // ---- session, notifications, help ---------------------------------------------------------
 
     private Object logout(Req r) throws ApiError {
-        Store.Consumer c = s.consumer(r.need("user_id"));
-        c.deviceToken = null;
-        c.deviceId = null;
+        s.consumer(r.need("user_id"));
         return "Logout successfully";
     }
 

@@ -31,14 +31,12 @@ class Req {
         }
     }
 
-    final String method;
     final String path;
     final String host;
     final Map<String, String> fields = new HashMap<>();
     final Map<String, Upload> files = new LinkedHashMap<>();
 
-    Req(String method, String path, String host) {
-        this.method = method;
+    Req(String path, String host) {
         this.path = path;
         this.host = host;
     }
@@ -49,7 +47,7 @@ class Req {
             host = ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort();
         }
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-        Req r = new Req(ex.getRequestMethod(), path, host);
+        Req r = new Req(path, host);
         r.form(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");

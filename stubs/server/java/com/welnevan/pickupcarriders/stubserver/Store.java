@@ -77,13 +77,11 @@ class Store {
     // ---- state --------------------------------------------------------------------------------
 
     static class Consumer {
-        String id, firstName, lastName, email, mobile, countryCode, inviteCode, referredBy, languageId;
+        String id, firstName, lastName, email, mobile, countryCode, inviteCode, languageId;
         String profilePicture = "", nricNo = "", passportNo = "", nricPhoto = "", passportPhoto = "";
         String status = "active";                  // active | inactive | banned
         String push = "On";
-        boolean verified;
         double wallet;
-        String deviceId, deviceToken, deviceName, deviceType;
         String otp;
         LocalDateTime otpExpires;
     }
@@ -110,7 +108,7 @@ class Store {
     }
 
     static class Trip {
-        String id, consumerId, vehicleTypeId, driverId, bookType, paymentType, note, cardId;
+        String id, consumerId, vehicleTypeId, driverId, bookType, paymentType, note;
         String couponId = "", couponCode = "";
         String status;                             // requested | scheduled | accepted | started | completed | cancelled
         String paymentStatus = "pending";          // pending | paid

@@ -221,7 +221,6 @@ class TripApi {
         t.bookType = !book.isEmpty() ? book : t.scheduleAt != null ? "later" : "now";
         t.status = t.scheduleAt != null ? "scheduled" : "requested";
         t.note = r.str("note");
-        t.cardId = r.str("card_id");
         t.id = s.newId("T");
         s.trips.put(t.id, t);
         s.notify(c.id, t.scheduleAt != null ? "Trip scheduled" : "Trip booked",
