@@ -1,37 +1,25 @@
 // Stand-in for Google Play services' LocationSettingsRequest (com.google.android.gms.location):
-// the location requests whose settings are to be checked.
+// the location requests whose settings are to be checked. The stand-in's check looks only at the
+// device's providers, so the requests are not kept.
 package com.google.android.gms.location;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class LocationSettingsRequest {
 
-    private final List<LocationRequest> locationRequests;
-    private final boolean alwaysShow;
-
-    private LocationSettingsRequest(List<LocationRequest> locationRequests, boolean alwaysShow) {
-        this.locationRequests = Collections.unmodifiableList(new ArrayList<>(locationRequests));
-        this.alwaysShow = alwaysShow;
+    private LocationSettingsRequest() {
     }
 
     public static final class Builder {
-        private final List<LocationRequest> locationRequests = new ArrayList<>();
-        private boolean alwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) {
-            locationRequests.add(request);
             return this;
         }
 
         public Builder setAlwaysShow(boolean show) {
-            alwaysShow = show;
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(locationRequests, alwaysShow);
+            return new LocationSettingsRequest();
         }
     }
 }

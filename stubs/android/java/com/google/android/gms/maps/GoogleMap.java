@@ -57,7 +57,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), WebMercator.MIN_ZOOM);
-    private int mapType = MAP_TYPE_NORMAL;
 
     private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnCameraIdleListener cameraIdleListener;
@@ -77,7 +76,6 @@ public final class GoogleMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public UiSettings getUiSettings() {

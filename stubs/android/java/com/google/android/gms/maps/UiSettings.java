@@ -1,14 +1,11 @@
 // Stand-in for Google Maps' UiSettings (com.google.android.gms.maps): the on-map controls and
-// gestures a GoogleMap offers; the stand-in map only records them.
+// gestures a GoogleMap offers; the stand-in map draws none, and only the my-location button
+// setting is kept.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
 
     private boolean myLocationButtonEnabled = true;
-    private boolean compassEnabled = true;
-    private boolean rotateGesturesEnabled = true;
-    private boolean tiltGesturesEnabled = true;
-    private boolean zoomControlsEnabled = false;
 
     UiSettings() {
     }
@@ -22,18 +19,15 @@ public final class UiSettings {
     }
 
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
     }
 
     public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
+        return false;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' GoogleApiClient (com.google.android.gms.common.api): holds
-// the context and the APIs it was built with; connect() reports onConnected on the main thread.
+// the context it was built with; connect() reports onConnected on the main thread.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -25,13 +25,11 @@ public class GoogleApiClient {
     }
 
     private final Context context;
-    private final List<Api> apis;
     private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;
 
     private GoogleApiClient(Builder builder) {
         this.context = builder.context;
-        this.apis = new ArrayList<>(builder.apis);
         this.connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
     }
 
@@ -56,16 +54,13 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final List<Api> apis = new ArrayList<>();
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
@@ -76,7 +71,6 @@ public class GoogleApiClient {
 
         /** Kept for the caller's sake: connecting to the built-in stand-in never fails. */
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            failedListeners.add(listener);
             return this;
         }
 

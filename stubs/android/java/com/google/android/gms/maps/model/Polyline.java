@@ -7,15 +7,11 @@ import java.util.List;
 
 public final class Polyline {
 
-    private final int color;
-    private final float width;
     private List<LatLng> points;
 
     /** Made by GoogleMap.addPolyline. */
     public Polyline(PolylineOptions options) {
         this.points = new ArrayList<>(options.getPoints());
-        this.color = options.getColor();
-        this.width = options.getWidth();
     }
 
     public List<LatLng> getPoints() {

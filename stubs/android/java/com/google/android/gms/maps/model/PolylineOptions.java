@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' PolylineOptions (com.google.android.gms.maps.model): the points,
-// colour and width of a line that GoogleMap.addPolyline draws.
+// Stand-in for Google Maps' PolylineOptions (com.google.android.gms.maps.model): the points of a
+// line that GoogleMap.addPolyline keeps (nothing is drawn, so colour and width are not kept).
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -8,8 +8,6 @@ import java.util.List;
 public final class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private int color = 0xff000000;
-    private float width = 10f;
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
@@ -19,24 +17,14 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Places' FindAutocompletePredictionsRequest
-// (com.google.android.libraries.places.api.net): the typed text and the session token of a search.
+// (com.google.android.libraries.places.api.net): the typed text of a search (the stand-in bills no
+// sessions, so the session token is not kept).
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
@@ -7,11 +8,9 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 public final class FindAutocompletePredictionsRequest {
 
     private final String query;
-    private final AutocompleteSessionToken sessionToken;
 
     private FindAutocompletePredictionsRequest(Builder builder) {
         this.query = builder.query;
-        this.sessionToken = builder.sessionToken;
     }
 
     public static Builder builder() {
@@ -24,7 +23,6 @@ public final class FindAutocompletePredictionsRequest {
 
     public static final class Builder {
         private String query;
-        private AutocompleteSessionToken sessionToken;
 
         private Builder() {
         }
@@ -35,7 +33,6 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
