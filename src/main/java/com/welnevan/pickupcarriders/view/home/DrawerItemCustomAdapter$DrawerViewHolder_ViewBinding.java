@@ -2,7 +2,6 @@ package com.welnevan.pickupcarriders.view.home;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -29,8 +28,7 @@ public class DrawerItemCustomAdapter$DrawerViewHolder_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.llDrawerRow, "field 'llDrawerRow' and method 'OnClick'");
-    target.llDrawerRow = Utils.castView(view, R.id.llDrawerRow, "field 'llDrawerRow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llDrawerRow, "method 'OnClick'");
     view7f0901a0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +47,6 @@ public class DrawerItemCustomAdapter$DrawerViewHolder_ViewBinding implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llDrawerRow = null;
     target.ivDrawerIcon = null;
     target.tvDrawerTitle = null;
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,13 +23,11 @@ import com.welnevan.pickupcarriders.model.DataModel;
  */
 public class DrawerItemCustomAdapter extends RecyclerView.Adapter<DrawerItemCustomAdapter.DrawerViewHolder> {
 
-    Context mContext;
     int layoutResourceId;
     DataModel[] data;
     OnSelectListner listner;
 
     public DrawerItemCustomAdapter(Context mContext, int layoutResourceId, DataModel[] data) {
-        this.mContext = mContext;
         this.layoutResourceId = layoutResourceId;
         this.data = data;
     }
@@ -62,8 +59,6 @@ public class DrawerItemCustomAdapter extends RecyclerView.Adapter<DrawerItemCust
     }
 
     public class DrawerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.llDrawerRow)
-        LinearLayout llDrawerRow;
         @BindView(R.id.ivDrawerIcon)
         ImageView ivDrawerIcon;
         @BindView(R.id.tvDrawerTitle)

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -76,28 +75,18 @@ import retrofit2.Response;
  */
 public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
 
-    @BindView(R.id.llPickUpLocation)
-    LinearLayout llPickUpLocation;
     @BindView(R.id.tvPickUpLocation)
     TextView tvPickUpLocation;
-    @BindView(R.id.llDropOffLocation)
-    LinearLayout llDropOffLocation;
     @BindView(R.id.tvDropOffLocation)
     TextView tvDropOffLocation;
     @BindView(R.id.tvChooseVehicleLBL)
     TextView tvChooseVehicleLBL;
     @BindView(R.id.rvVehicle)
     RecyclerView rvVehicle;
-    @BindView(R.id.llNote)
-    LinearLayout llNote;
     @BindView(R.id.tvNoteLBL)
     TextView tvNoteLBL;
-    @BindView(R.id.llPromoCode)
-    LinearLayout llPromoCode;
     @BindView(R.id.tvPromoCodeLBL)
     TextView tvPromoCodeLBL;
-    @BindView(R.id.llPaymentType)
-    LinearLayout llPaymentType;
     @BindView(R.id.tvPaymentTypeLBL)
     TextView tvPaymentTypeLBL;
     @BindView(R.id.btnSchedule)

@@ -2,7 +2,6 @@ package com.welnevan.pickupcarriders.view.home;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -41,8 +40,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.llPickUpLocation, "field 'llPickUpLocation' and method 'OnClick'");
-    target.llPickUpLocation = Utils.castView(view, R.id.llPickUpLocation, "field 'llPickUpLocation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPickUpLocation, "method 'OnClick'");
     view7f0901b1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +49,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvPickUpLocation = Utils.findRequiredViewAsType(source, R.id.tvPickUpLocation, "field 'tvPickUpLocation'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llDropOffLocation, "field 'llDropOffLocation' and method 'OnClick'");
-    target.llDropOffLocation = Utils.castView(view, R.id.llDropOffLocation, "field 'llDropOffLocation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llDropOffLocation, "method 'OnClick'");
     view7f0901b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +60,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvDropOffLocation = Utils.findRequiredViewAsType(source, R.id.tvDropOffLocation, "field 'tvDropOffLocation'", TextView.class);
     target.tvChooseVehicleLBL = Utils.findRequiredViewAsType(source, R.id.tvChooseVehicleLBL, "field 'tvChooseVehicleLBL'", TextView.class);
     target.rvVehicle = Utils.findRequiredViewAsType(source, R.id.rvVehicle, "field 'rvVehicle'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.llNote, "field 'llNote' and method 'OnClick'");
-    target.llNote = Utils.castView(view, R.id.llNote, "field 'llNote'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llNote, "method 'OnClick'");
     view7f0901b3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +69,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvNoteLBL = Utils.findRequiredViewAsType(source, R.id.tvNoteLBL, "field 'tvNoteLBL'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llPromoCode, "field 'llPromoCode' and method 'OnClick'");
-    target.llPromoCode = Utils.castView(view, R.id.llPromoCode, "field 'llPromoCode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPromoCode, "method 'OnClick'");
     view7f0901b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +78,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvPromoCodeLBL = Utils.findRequiredViewAsType(source, R.id.tvPromoCodeLBL, "field 'tvPromoCodeLBL'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.llPaymentType, "field 'llPaymentType' and method 'OnClick'");
-    target.llPaymentType = Utils.castView(view, R.id.llPaymentType, "field 'llPaymentType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPaymentType, "method 'OnClick'");
     view7f0901b5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,17 +114,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llPickUpLocation = null;
     target.tvPickUpLocation = null;
-    target.llDropOffLocation = null;
     target.tvDropOffLocation = null;
     target.tvChooseVehicleLBL = null;
     target.rvVehicle = null;
-    target.llNote = null;
     target.tvNoteLBL = null;
-    target.llPromoCode = null;
     target.tvPromoCodeLBL = null;
-    target.llPaymentType = null;
     target.tvPaymentTypeLBL = null;
     target.btnSchedule = null;
     target.btnBookNow = null;

@@ -146,7 +146,6 @@ public class CurrentTripFragment extends BaseFragment implements OnMapReadyCallb
     Button btnEditPickUpTime;
 
     View view;
-    String mode = "";
     String tripId;
     String tripStatus = "";
     String driverMobile, driverPhoto;
@@ -174,7 +173,6 @@ public class CurrentTripFragment extends BaseFragment implements OnMapReadyCallb
 
     @SuppressLint("ValidFragment")
     public CurrentTripFragment(String mode) {
-        this.mode = mode;
     }
 
     @Override
