@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welnevan.pickupcarriders.stubserver.StubServer;
 import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.view.SplashActivity;
@@ -28,6 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Runs the app under Robolectric against the stub server (started once per test class on a free
@@ -145,8 +155,48 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     protected static String label(String code) {
         return Utility.getStringSharedPreferences(RuntimeEnvironment.getApplication(), code);
+    }
+
+    /** The screen shown in HomePageActivity's frame. */
+    protected static Fragment shown(Activity home) {
+        idle();
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.framMain);
+    }
+
+    /** Taps side-menu row `position`. */
+    protected static void drawer(Activity home, int position) {
+        click(home, R.id.listDrawer, position, R.id.llDrawerRow);
+    }
+
+    /** POSTs form fields (name, value, ...) to the stub server and returns its JSON answer. */
+    protected static JsonObject post(String path, String... fields) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(r).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The trip as the server has it now (trip/get-trip-details). */
+    protected static JsonObject trip(String tripId) {
+        return post("trip/get-trip-details", "trip_id", tripId).getAsJsonObject("data");
     }
 
     /** The text of the message that BaseActivity.showMsg shows, or null. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welnevan.pickupcarriders.AppTest;
@@ -29,17 +28,6 @@ abstract class AccountTest extends AppTest {
             idle();
         }
         return (FragmentActivity) home;
-    }
-
-    /** The screen shown in HomePageActivity's frame. */
-    static Fragment shown(Activity home) {
-        idle();
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.framMain);
-    }
-
-    /** Taps side-menu row `position`. */
-    static void drawer(Activity home, int position) {
-        click(home, R.id.listDrawer, position, R.id.llDrawerRow);
     }
 
     /** The OK button of the MessageDialog on show. */

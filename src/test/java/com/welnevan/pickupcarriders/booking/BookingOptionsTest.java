@@ -5,7 +5,6 @@ import static com.welnevan.pickupcarriders.booking.BookingTest.home;
 import static com.welnevan.pickupcarriders.booking.BookingTest.pay;
 import static com.welnevan.pickupcarriders.booking.BookingTest.ready;
 import static com.welnevan.pickupcarriders.booking.BookingTest.top;
-import static com.welnevan.pickupcarriders.booking.BookingTest.trip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;

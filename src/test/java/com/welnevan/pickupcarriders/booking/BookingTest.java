@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welnevan.pickupcarriders.AppTest;
 import com.welnevan.pickupcarriders.R;
 import com.welnevan.pickupcarriders.view.home.DialogVehicle;
@@ -42,12 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -285,10 +278,6 @@ public class BookingTest extends AppTest {
         return (DialogFragment) host.getChildFragmentManager().findFragmentByTag("");
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     static GoogleMap map(Fragment host) {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) host.getChildFragmentManager().findFragmentById(R.id.mapHome)).getMapAsync(m -> map[0] = m);
@@ -301,15 +290,5 @@ public class BookingTest extends AppTest {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
-    }
-
-    /** The server's view of a trip (trip/get-trip-details). */
-    static JsonObject trip(String tripId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "trip/get-trip-details").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("trip_id=" + tripId).getBytes(StandardCharsets.UTF_8));
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(r).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 }

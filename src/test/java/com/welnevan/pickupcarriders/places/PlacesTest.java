@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welnevan.pickupcarriders.AppTest;
 import com.welnevan.pickupcarriders.R;
 
@@ -27,15 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 /** Helpers for the place screens: the device's position, the host's geocoder, the map, the server. */
 @Config(shadows = HostGeocoder.class)
@@ -150,23 +142,6 @@ public abstract class PlacesTest extends AppTest {
         return out.toString();
     }
 
-    /** A form POST to the stub server; the answer's body. */
-    static String post(String path, String... fields) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=')
-                    .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-    }
-
     static void save(String consumerId, String type, String title, String address, double lat, double lng) throws Exception {
         post("consumer/favourite-place", "consumer_id", consumerId, "type", "add", "address_type", type,
                 "title", title, "address", address, "latitude", "" + lat, "longitude", "" + lng, "address_id", "");
@@ -175,8 +150,7 @@ public abstract class PlacesTest extends AppTest {
     /** The consumer's saved places on the server, newest first, as "type|title|address|lat|lng". */
     static List<String> saved(String consumerId) throws Exception {
         List<String> out = new ArrayList<>();
-        String body = post("consumer/favourite-place", "consumer_id", consumerId, "type", "get");
-        for (JsonElement e : new JsonParser().parse(body).getAsJsonObject().getAsJsonArray("data")) {
+        for (JsonElement e : post("consumer/favourite-place", "consumer_id", consumerId, "type", "get").getAsJsonArray("data")) {
             JsonObject o = e.getAsJsonObject();
             out.add(o.get("address_type").getAsString() + "|" + o.get("title").getAsString() + "|"
                     + o.get("address").getAsString() + "|" + o.get("latitude") + "|" + o.get("longitude"));

@@ -8,18 +8,14 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welnevan.pickupcarriders.AppTest;
 import com.welnevan.pickupcarriders.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** Helpers for the onboarding and sign-in screens (issue #4). */
 abstract class SignInScreens extends AppTest {
@@ -70,21 +66,6 @@ abstract class SignInScreens extends AppTest {
     static void assertShown(Activity activity, String labelCode) {
         assertFalse(labelCode, label(labelCode).isEmpty());
         assertEquals(label(labelCode), shownMessage((FragmentActivity) activity));
-    }
-
-    /** A form POST straight to the stub server (as another device or the back office would). */
-    static JsonObject post(String path, String... fields) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new String(read(c), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static byte[] get(String url) throws IOException {

@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.molpay.molpayxdk.MOLPayActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.welnevan.pickupcarriders.AppTest;
@@ -30,13 +28,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -67,26 +58,6 @@ abstract class TripsTest extends AppTest {
         return (FragmentActivity) signIn(mobile);
     }
 
-    /** POSTs form fields (name, value, ...) to the stub server and returns its JSON answer. */
-    static JsonObject post(String path, String... fields) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < fields.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(r).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Books a trip KL Sentral -> Putrajaya for that user; extra fields are added. Returns the trip_id. */
     static String book(String mobile, String vehicle, String payment, String... extra) {
         List<String> f = new ArrayList<>(Arrays.asList("consumer_id", server.consumerId(mobile),
@@ -97,11 +68,6 @@ abstract class TripsTest extends AppTest {
         JsonObject o = post("trip/create-trip", f.toArray(new String[0]));
         assertEquals(o.toString(), "200", o.get("status").getAsString());
         return o.getAsJsonObject("data").get("trip_id").getAsString();
-    }
-
-    /** The trip as the server has it now. */
-    static JsonObject trip(String tripId) {
-        return post("trip/get-trip-details", "trip_id", tripId).getAsJsonObject("data");
     }
 
     /** Now plus minutes as "yyyy-MM-dd HH:mm:ss". */
@@ -117,15 +83,6 @@ abstract class TripsTest extends AppTest {
 
     static String field(JsonObject o, String name) {
         return o.get(name).getAsString();
-    }
-
-    static Fragment shown(FragmentActivity a) {
-        idle();
-        return a.getSupportFragmentManager().findFragmentById(R.id.framMain);
-    }
-
-    static void drawer(FragmentActivity a, int position) {
-        click(a, R.id.listDrawer, position, R.id.llDrawerRow);
     }
 
     /** Wallet and back to home from the drawer: the new home page finds the going trip and opens it. */
@@ -145,10 +102,6 @@ abstract class TripsTest extends AppTest {
         idle();
         Fragment d = parent.getChildFragmentManager().findFragmentByTag("");
         return d == null ? null : d.getView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Row `position` of a RecyclerView, laid out. */
