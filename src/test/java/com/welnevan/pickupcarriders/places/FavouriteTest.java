@@ -22,7 +22,6 @@ import java.util.Collections;
 public class FavouriteTest extends PlacesTest {
 
     static final String SENTRAL = "Jalan Stesen Sentral, 50470 Kuala Lumpur";
-    static final String MASJID = "Jalan Perdana, 50480 Kuala Lumpur";
 
     /** J17: a Places suggestion becomes the pickup. */
     @Test

@@ -36,6 +36,7 @@ public abstract class PlacesTest extends AppTest {
     static final double LAT = 3.1390, LNG = 101.6869;
     static final String HERE = "8 Jalan Tun Sambanthan, 50470 Kuala Lumpur";
     static final String EAST = "Jalan Travers, 50470 Kuala Lumpur";
+    static final String MASJID = "Jalan Perdana, 50480 Kuala Lumpur";
 
     @Before
     public void knownAddresses() {

@@ -26,7 +26,6 @@ import java.util.Arrays;
 public class SavedPlacesTest extends PlacesTest {
 
     static final String WORK = "Jalan Stesen Sentral, 50470 Kuala Lumpur";
-    static final String MASJID = "Jalan Perdana, 50480 Kuala Lumpur";
 
     static Fragment openSavedPlaces(FragmentActivity a) {
         click(a, R.id.listDrawer, 6, R.id.llDrawerRow);
