@@ -5,56 +5,50 @@ import android.location.Location;
 import android.location.LocationManager;
 
 /**
- * Current position from the location providers' last known fix: GPS first, then network.
- * canGetLocation is true when either provider is switched on; latitude and longitude stay 0
- * until a provider has a fix, and callers treat 0 as "no fix yet" and ask again.
+ * Current position from the location providers' last known fixes, read again each time it is
+ * asked: the newer of the GPS and network fixes. canGetLocation is true when either provider is
+ * switched on; latitude and longitude are 0 while no provider has a fix, and callers treat 0 as
+ * "no fix yet" and ask again.
  */
 public class GPSTracker {
 
     private final Context mContext;
-    private boolean canGetLocation = false;
-    private Location location;
-    private double latitude;
-    private double longitude;
 
     public GPSTracker(Context context) {
         mContext = context;
-        getLocation();
     }
 
-    private void getLocation() {
-        LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        if (!isGPSEnabled && !isNetworkEnabled) {
-            return;
-        }
-        canGetLocation = true;
-        try {
-            if (isGPSEnabled) {
-                location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+    private LocationManager manager() {
+        return (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private Location getLocation() {
+        Location location = null;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            try {
+                Location fix = manager().isProviderEnabled(provider) ? manager().getLastKnownLocation(provider) : null;
+                if (fix != null && (location == null || fix.getTime() > location.getTime())) {
+                    location = fix;
+                }
+            } catch (SecurityException e) {
+                return null;
             }
-            if (location == null && isNetworkEnabled) {
-                location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            }
-        } catch (SecurityException e) {
-            location = null;
         }
-        if (location != null) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
-        }
+        return location;
     }
 
     public boolean canGetLocation() {
-        return canGetLocation;
+        return manager().isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager().isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     public double getLatitude() {
-        return latitude;
+        Location location = getLocation();
+        return location == null ? 0 : location.getLatitude();
     }
 
     public double getLongitude() {
-        return longitude;
+        Location location = getLocation();
+        return location == null ? 0 : location.getLongitude();
     }
 }

@@ -52,12 +52,20 @@ public abstract class PlacesTest extends AppTest {
         FragmentActivity a = (FragmentActivity) signIn(mobile);
         LocationManager manager = (LocationManager) a.getSystemService(Activity.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(LAT);
-        fix.setLongitude(LNG);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        moveTo(a, LAT, LNG);
         return a;
+    }
+
+    /** The device's GPS fix is now at the position, or there is none (null). */
+    static void moveTo(Activity a, Double latitude, Double longitude) {
+        Location fix = null;
+        if (latitude != null) {
+            fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setTime(System.currentTimeMillis());
+        }
+        shadowOf((LocationManager) a.getSystemService(Activity.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** The system's answer to the last permission request: granted, as location is allowed. */

@@ -64,7 +64,10 @@ public class SavedPlacesTest extends PlacesTest {
         assertEquals(Arrays.asList("None|Gym|" + MASJID + "|3.1419|101.6918", "Work||" + WORK + "|3.134|101.6862"), saved(id));
     }
 
-    /** J62: Home from the map's start; a titled place needs a title, an address, a known address, a new one. */
+    /**
+     * J62: Home from the map's start; a titled place needs a title, an address, a known address
+     * (locate-me finds the fix that came after the screen opened), a new one.
+     */
     @Test
     public void addressesAreAddedFromTheMapAndTheSearch() throws Exception {
         FragmentActivity a = home("0131000062");
@@ -83,6 +86,7 @@ public class SavedPlacesTest extends PlacesTest {
         saved = top(a);
         assertEquals(HERE, text(saved, R.id.txt_Home));
 
+        moveTo(a, null, null);
         click(saved, R.id.txt_AddMoewAdd);
         add = top(a);
         assertEquals(View.VISIBLE, in(add, R.id.layout_Save_Pickup_Title).getVisibility());
@@ -95,6 +99,7 @@ public class SavedPlacesTest extends PlacesTest {
         type(add, R.id.tv_Save_PickupAddress, "Nowhere");
         click(add, R.id.btn_Save_Address);
         assertEquals(label("MSG_ENTER_VALID_ADDRESS"), shownMessage(a));
+        moveTo(a, LAT, LNG);
         click(add, R.id.imgv_LocateMe);
         assertEquals(HERE, text(add, R.id.tv_Save_PickupAddress).trim());
         click(add, R.id.btn_Save_Address);

@@ -33,7 +33,7 @@ public class SetLocationTest extends PlacesTest {
         return map;
     }
 
-    /** J21: the map starts at the device, a drag moves the address, locate-me comes back, Apply reports. */
+    /** J21: the map starts at the device, a drag moves the address, locate-me follows the device, Apply reports. */
     @Test
     public void mapDragAndLocateMeGiveTheAddress() throws Exception {
         FragmentActivity a = home("0131000021");
@@ -47,9 +47,14 @@ public class SetLocationTest extends PlacesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(HERE, text(map, R.id.edtLocationAddress).trim());
 
+        moveTo(a, LAT, LNG + 0.0032);
+        click(map, R.id.ivCurrentLocation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(EAST, text(map, R.id.edtLocationAddress).trim());
+
         click(map, R.id.btnApply);
         assertTrue(top(a) instanceof FavouriteFragment);
-        assertEquals(HERE + "|" + LAT + "|" + LNG, place(a, "drop"));
+        assertEquals(EAST + "|" + LAT + "|" + (LNG + 0.0032), place(a, "drop"));
     }
 
     /** J21 Apply: no address, then an address with no position, then a Places search that passes. */
