@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.Calendar;
@@ -161,7 +163,7 @@ public class BookingTest extends AppTest {
         assertSame(search, dialog(home(a)));
 
         server.acceptTrip(tripId);
-        click(search.getView().findViewById(R.id.llCancelTrip));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Fragment current = top(a);
         assertTrue(current instanceof CurrentTripFragment);
         assertEquals(tripId, current.getArguments().getString("trip_id"));
@@ -178,6 +180,8 @@ public class BookingTest extends AppTest {
         assertEquals("Trip cancelled", ShadowToast.getTextOfLatestToast());
         assertNull(dialog(home(a)));
         assertTrue(top(a) instanceof HomeFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shownMessage((FragmentActivity) a));
     }
 
     @Test

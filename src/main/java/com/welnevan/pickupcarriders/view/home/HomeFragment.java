@@ -3,6 +3,8 @@ package com.welnevan.pickupcarriders.view.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -103,6 +105,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
      */
     static final int REQ_ADDRESS = 2;
     static final int REQ_PAYMENT = 3;
+    private static final long DRIVER_CHECK_MS = 5000;
 
     GoogleMap map;
     SupportMapFragment mapFragment;
@@ -127,6 +130,21 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
     DialogAddPrmoCode dialogAddPrmoCode;
     DilogSchedule dilogSchedule;
     DialogSearchDriver dialogSearchDriver;
+    Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * While the search dialog shows, asks whether a driver has accepted and schedules the next
+     * ask; stops once the dialog has closed (accepted or cancelled). Removed in onPause.
+     */
+    Runnable driverCheckRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (dialogSearchDriver != null && dialogSearchDriver.isAdded()) {
+                callAcceptedTripData();
+                handler.postDelayed(this, DRIVER_CHECK_MS);
+            }
+        }
+    };
 
     public HomeFragment() {
     }
@@ -155,6 +173,13 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
     public void onResume() {
         super.onResume();
         base.setToolbar("", true);
+        handler.post(driverCheckRunnable);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(driverCheckRunnable);
     }
 
     /**
@@ -435,8 +460,9 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     /**
-     * Shown while the booked trip waits for a driver. Cancel cancels the trip; the other control
-     * asks whether a driver has accepted and then moves on to the trip screen.
+     * Shown while the booked trip waits for a driver. Cancel cancels the trip; the other control,
+     * and driverCheckRunnable every 5 s, ask whether a driver has accepted and then move on to the
+     * trip screen.
      */
     private void openSearchDriverDialog() {
         dialogSearchDriver = new DialogSearchDriver();
@@ -452,6 +478,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
             }
         });
         dialogSearchDriver.show(getChildFragmentManager(), "");
+        handler.removeCallbacks(driverCheckRunnable);
+        handler.postDelayed(driverCheckRunnable, DRIVER_CHECK_MS);
     }
 
     private void openCurrentTrip(String tripId) {
@@ -753,8 +781,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     /**
-     * Asked from the search dialog: once a driver has accepted the trip, the dialog closes and
-     * the trip screen opens; until then the dialog stays.
+     * Asked from the search dialog and by driverCheckRunnable: once a driver has accepted the
+     * trip, the dialog closes and the trip screen opens; until then the dialog stays.
      */
     private void callAcceptedTripData() {
         if (!isOnline())
