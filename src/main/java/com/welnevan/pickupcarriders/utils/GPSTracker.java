@@ -12,21 +12,17 @@ import android.location.LocationManager;
  */
 public class GPSTracker {
 
-    private final Context mContext;
+    private final LocationManager manager;
 
     public GPSTracker(Context context) {
-        mContext = context;
-    }
-
-    private LocationManager manager() {
-        return (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     private Location getLocation() {
         Location location = null;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             try {
-                Location fix = manager().isProviderEnabled(provider) ? manager().getLastKnownLocation(provider) : null;
+                Location fix = manager.isProviderEnabled(provider) ? manager.getLastKnownLocation(provider) : null;
                 if (fix != null && (location == null || fix.getTime() > location.getTime())) {
                     location = fix;
                 }
@@ -38,8 +34,8 @@ public class GPSTracker {
     }
 
     public boolean canGetLocation() {
-        return manager().isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || manager().isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     public double getLatitude() {
