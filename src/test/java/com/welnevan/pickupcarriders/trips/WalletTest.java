@@ -17,6 +17,7 @@ import com.welnevan.pickupcarriders.view.Wallet.WalletFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.Locale;
@@ -48,8 +49,9 @@ public class WalletTest extends TripsTest {
         assertEquals("+80.00", text(credit, R.id.tvPrice));
         assertEquals(label("ADDED_BY_COMPANY"), text(credit, R.id.tvdesc));
 
-        // The picker sends October 5th unpadded ("2025-10-5"); that day has no moves.
+        // October 5th is asked for as "2025-10-05"; that day has no moves.
         pickDay(a, 2025, 10, 5);
+        assertEquals("2025-10-05", ReflectionHelpers.getField(shown(a), "date_selected"));
         assertNull(shownMessage(a));
         assertEquals("Oct 05,2025", text(a, R.id.txt_date));
         assertTrue(visible(a, R.id.txt_notrip));
@@ -86,6 +88,31 @@ public class WalletTest extends TripsTest {
         assertTrue(shown(a) instanceof WalletFragment);
         assertEquals("50.00", text(a, R.id.tvRMPrice));
         assertEquals(label("ADDED_BY_YOU"), text(row(a, R.id.rvWallet, 0), R.id.tvdesc));
+    }
+
+    @Test
+    public void topUpPaysTheTypedAmountAndSaysWhenTheCreditFails() {
+        String mobile = "0181000511";
+        FragmentActivity a = home(mobile);
+        drawer(a, 1);
+        click(a, R.id.ivCoinPink);
+        type(a, R.id.edt_enter_amount, "30");
+        shadowOf(a).clearNextStartedActivities();
+        click(a, R.id.btnRegister);
+        Intent request = molpayRequest(a);
+        assertEquals("30", ((Map<?, ?>) request.getSerializableExtra("paymentDetails")).get("mp_amount"));
+
+        // Paid, but the server can't be reached to credit the wallet.
+        String url = System.getProperty("pickup.baseUrl");
+        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
+        try {
+            paid(a, request, "TXN-511");
+        } finally {
+            System.setProperty("pickup.baseUrl", url);
+        }
+        assertEquals(label("MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"), shownMessage(a));
+        assertTrue(shown(a) instanceof AddWalletBalanceFragment);
+        assertEquals("0.00", walletBalance(mobile));
     }
 
     private static String walletBalance(String mobile) {

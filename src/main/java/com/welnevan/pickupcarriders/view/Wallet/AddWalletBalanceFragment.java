@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.welnevan.pickupcarriders.R;
@@ -42,6 +43,7 @@ import com.molpay.molpayxdk.MOLPayActivity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +80,8 @@ public class AddWalletBalanceFragment extends BaseFragment {
     SuggestionAmountAdapter adapter;
     ArrayList<Datum_GetSuggestionAmountResponse> alAmount = new ArrayList<>();
     String selectedAmount;
+    Unbinder unbinder;
+    CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_add_wallet_balance, container, false);
@@ -87,7 +91,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 // setup toolbar
         base.setToolbar(Utility.getStringSharedPreferences(base, Label.LBL_ADD_BALANCE), false, false);
         setLabel();
@@ -120,6 +124,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<GetSuggestionAmountResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 showLoading();
             }
 
@@ -173,11 +178,17 @@ public class AddWalletBalanceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.btnRegister)
     public void OnClick(View view){
         if(view.getId() == R.id.btnRegister){
+           // A typed amount wins over a tapped one.
+           if(!TextUtils.isEmpty(edtEnterAmount.getText().toString().trim())){
+               selectedAmount = edtEnterAmount.getText().toString().trim();
+           }
            if(TextUtils.isEmpty(selectedAmount)){
                base.showMsg(Utility.getStringSharedPreferences(base, Label.LBL_PLEASE_SELECT_AMOUNT));
            }else {
@@ -242,6 +253,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<SuccessResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                // Not disposed with the view: cancelling it could drop a credit already paid for.
                 showLoading();
             }
 
@@ -270,7 +282,8 @@ public class AddWalletBalanceFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("Exceptionnnn", e.getMessage());
+                Log.e("Exceptionnnn", "" + e.getMessage());
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
             }
 
             @Override

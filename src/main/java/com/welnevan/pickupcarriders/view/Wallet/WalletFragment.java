@@ -36,6 +36,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
     List<WalletModel> walletList = new ArrayList<>();
     List<MainWalletModel> walletMainList = new ArrayList<>();
     WalletMainAdapter walletMainAdapter;
+    CompositeDisposable disposables = new CompositeDisposable();
+    Disposable historyRequest;
 
     public WalletFragment() {
         // Required empty public constructor
@@ -183,6 +186,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 .subscribe(new Observer<Response<WalletBalanceApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // Every later callback hides the indicator, so it is cleared on success,
                         // on an HTTP error and on failure alike.
                         showLoading();
@@ -217,7 +221,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", "" + e.getMessage());
 
 
                     }
@@ -234,9 +238,14 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based. Values 9 to 11 are October to December, which already have
-        // two digits after adding one, so no zero is put before the month.
+        // two digits after adding one, so no zero is put before the month; days under 10 still
+        // get one.
         if (monthOfYear == 9 || monthOfYear == 10 || monthOfYear == 11) {
-            date_selected = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            if (dayOfMonth < 10) {
+                date_selected = year + "-" + (monthOfYear + 1) + "-0" + dayOfMonth;
+            } else {
+                date_selected = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            }
 
         } else {
             // Months 0 to 8 become "01" to "09", and days under 10 get a leading zero. For
@@ -272,8 +281,10 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 .subscribe(new Observer<Response<WalletHistoryResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
-
+                        // Only the latest day's answer may fill the list.
+                        if (historyRequest != null) historyRequest.dispose();
+                        historyRequest = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -319,11 +330,11 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
 
                     }
 
-                    // A failed request changes nothing on screen. The previous list or the
-                    // empty-state text stays as it was.
+                    // A failed request leaves the previous list or the empty-state text as it
+                    // was, and says so.
                     @Override
                     public void onError(Throwable e) {
-
+                        base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
 
                     }
 
@@ -337,5 +348,9 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                 });
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
 }
