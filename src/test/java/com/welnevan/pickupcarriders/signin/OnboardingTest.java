@@ -1,12 +1,18 @@
 package com.welnevan.pickupcarriders.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +28,17 @@ import com.welnevan.pickupcarriders.view.introtohomepage.VerifyOTPActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /** J3 intro, J4 sign in, J10 the not-active notice, J11 the banned notice. */
 public class OnboardingTest extends SignInScreens {
@@ -75,6 +92,44 @@ public class OnboardingTest extends SignInScreens {
         assertEquals("0114000201", prefs.getString("mobile"));
         assertEquals("+60", prefs.getString("mobile_country_code"));
         assertTrue(text(otp, R.id.tvVerifyDescriptionLBL).contains("+60 0114000201"));
+    }
+
+    @Test
+    @Config(shadows = OnboardingTest.LookupThreads.class)
+    public void loginAndSignUpLookTheCountryUpOffTheMainThread() throws Exception {
+        Activity intro = startWithLanguage();
+        shadowOf((LocationManager) intro.getSystemService(Activity.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        click(intro, R.id.tvSkip);
+        Activity login = next(intro);
+        assertLookedUpOffTheMainThread();
+        click(login, R.id.txtsignup);
+        next(login);
+        assertLookedUpOffTheMainThread();
+    }
+
+    private static void assertLookedUpOffTheMainThread() throws InterruptedException {
+        Thread lookup = LookupThreads.THREADS.poll(5, TimeUnit.SECONDS);
+        assertNotNull("no geocoder lookup", lookup);
+        assertNotSame(Looper.getMainLooper().getThread(), lookup);
+    }
+
+    /** A geocoder that notes the thread of each lookup (a real one may wait on the network). */
+    @Implements(Geocoder.class)
+    public static class LookupThreads {
+        static final BlockingQueue<Thread> THREADS = new LinkedBlockingQueue<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            THREADS.add(Thread.currentThread());
+            return new ArrayList<>();
+        }
     }
 
     @Test

@@ -66,6 +66,14 @@ public class SignUpTest extends SignInScreens {
         type(register, R.id.edtReferralCode, "NOSUCHCODE");
         click(register, R.id.btnRegister);
         assertEquals("Invalid referral code", shownMessage((FragmentActivity) register));
+        // A sign-up that cannot reach the server says so.
+        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
+        try {
+            click(register, R.id.btnRegister);
+        } finally {
+            System.setProperty("pickup.baseUrl", server.baseUrl());
+        }
+        assertShown(register, "SOMETHING_WENT_WRONG");
 
         type(register, R.id.edtReferralCode, inviteCode);
         type(register, R.id.edtNRIC, "900101-14-5678");

@@ -38,4 +38,15 @@ public class StartTest extends AppTest {
         assertFalse(label("LBL_SKIP").isEmpty());
         assertEquals(label("LBL_SKIP"), text(intro, R.id.tvSkip));
     }
+
+    @Test
+    public void languageListThatCannotBeLoadedSaysSo() {
+        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
+        try {
+            Activity language = next(launch(SplashActivity.class, null));
+            assertEquals("Something went wrong", shownMessage((LanguageSelectionActivity) language));
+        } finally {
+            System.setProperty("pickup.baseUrl", server.baseUrl());
+        }
+    }
 }

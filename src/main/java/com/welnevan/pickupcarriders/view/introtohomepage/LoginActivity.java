@@ -32,6 +32,7 @@ import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.utils.Validate;
 import com.welnevan.pickupcarriders.view.BaseActivity;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -127,22 +128,25 @@ public class LoginActivity extends BaseActivity {
 
     // Prints the country code of the last known location, if a location provider is enabled
     public void getLocation() {
-        // Geocoding runs only with an enabled location provider and an available Geocoder. An
+        // Geocoding runs only with an enabled location provider and an available Geocoder. The
+        // lookup may wait on the network, so it runs on the io scheduler, off the UI thread. An
         // IOException from the lookup is logged and ignored.
         if (AppHelper.isLocationProviderEnabled(this)) {
             location = AppHelper.getLastKnownLocation(this);
             Geocoder gcd = new Geocoder(this);
             if (Geocoder.isPresent()) {
-                try {
-                    // Asks for at most one address.
-                    List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (addresses != null && !addresses.isEmpty()) {
-                        Address address = (Address) addresses.get(0);
-                        System.out.println("@@@@@@@@@@@@@@@@@@--------------->" + address.getCountryCode());
+                Completable.fromAction(() -> {
+                    try {
+                        // Asks for at most one address.
+                        List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (addresses != null && !addresses.isEmpty()) {
+                            Address address = (Address) addresses.get(0);
+                            System.out.println("@@@@@@@@@@@@@@@@@@--------------->" + address.getCountryCode());
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                }).subscribeOn(Schedulers.io()).subscribe();
             }
         }
     }
@@ -235,6 +239,7 @@ public class LoginActivity extends BaseActivity {
 
                         }else {
                             Log.e("responsecode","Dsfgdsgd");
+                            showMsg(Utility.getStringSharedPreferences(LoginActivity.this, Label.SOMETHING_WENT_WRONG));
                         }
                     }
                 } else if (response.code() == 401) {
@@ -261,7 +266,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                Log.e("FSDfsdfsdfsd", e.getMessage());
+                Log.e("FSDfsdfsdfsd", "" + e.getMessage());
+                showMsg(Utility.getStringSharedPreferences(LoginActivity.this, Label.SOMETHING_WENT_WRONG));
 
             }
 

@@ -39,8 +39,10 @@ import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.utils.Validate;
 import com.welnevan.pickupcarriders.view.BaseActivity;
 
+import io.reactivex.Completable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -129,6 +131,10 @@ public class RegisterActivity extends BaseActivity  {
      * arrives, not when the file is picked, so it must not change while an upload is in flight.
      */
     private boolean isNRICImage = true;
+    /**
+     * The requests in flight; onDestroy ends them so their callbacks no longer touch this screen.
+     */
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +179,12 @@ public class RegisterActivity extends BaseActivity  {
         setlable();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**
@@ -263,6 +275,7 @@ public class RegisterActivity extends BaseActivity  {
                 .subscribe(new Observer<Response<CommanUploadResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                         // hideLoading is called from onNext, onError and onComplete. A successful
                         // request therefore calls it twice, so it must tolerate repeated calls.
@@ -320,6 +333,7 @@ public class RegisterActivity extends BaseActivity  {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showMsg(Utility.getStringSharedPreferences(RegisterActivity.this, Label.SOMETHING_WENT_WRONG));
 
 
                     }
@@ -405,6 +419,7 @@ public class RegisterActivity extends BaseActivity  {
                 .subscribe(new Observer<Response<SignInApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -453,6 +468,7 @@ public class RegisterActivity extends BaseActivity  {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showMsg(Utility.getStringSharedPreferences(RegisterActivity.this, Label.SOMETHING_WENT_WRONG));
                     }
 
                     @Override
@@ -480,21 +496,25 @@ public class RegisterActivity extends BaseActivity  {
 
             // no last known location or no geocoder result: nothing to look up
             if (location != null && Geocoder.isPresent()) {
-                try {
-                    List<Address> obj = geocoder.getFromLocation(
-                            location.getLatitude(), location.getLongitude(), 1);
+                // The lookup may wait on the network, so it runs on the io scheduler, off the UI
+                // thread.
+                Completable.fromAction(() -> {
+                    try {
+                        List<Address> obj = geocoder.getFromLocation(
+                                location.getLatitude(), location.getLongitude(), 1);
 
-                    if (obj != null && !obj.isEmpty()) {
-                        Address add = obj.get(0);
+                        if (obj != null && !obj.isEmpty()) {
+                            Address add = obj.get(0);
 
-                        System.out.println("@@@@@@@@@@@@@@@@@@--------------->"+add.getCountryCode());
+                            System.out.println("@@@@@@@@@@@@@@@@@@--------------->"+add.getCountryCode());
+                        }
+
+                    } catch (IOException e) {
+                        // A geocoder I/O failure is logged and ignored; registration does not depend
+                        // on it.
+                        e.printStackTrace();
                     }
-
-                } catch (IOException e) {
-                    // A geocoder I/O failure is logged and ignored; registration does not depend
-                    // on it.
-                    e.printStackTrace();
-                }
+                }).subscribeOn(Schedulers.io()).subscribe();
 
             }
         }

@@ -90,6 +90,8 @@ public class VerifyOTPActivity extends BaseActivity {
     /*End*/
     CharSequence pastText;
     HashMap<String, Object> updates = new HashMap<>();
+    /** The running countdown; onDestroy cancels it so it no longer writes this screen's views. */
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +104,12 @@ public class VerifyOTPActivity extends BaseActivity {
         counterMethod();
         setlable();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void setlable() {
@@ -128,7 +136,7 @@ public class VerifyOTPActivity extends BaseActivity {
     private void counterMethod() {
         // Runs 60 s, ticking every 1 s. Each call starts a new timer, so a second call while one
         // is running would have two timers writing the same label.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
 
 

@@ -35,6 +35,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -75,6 +76,10 @@ public class LanguageSelectionActivity extends BaseActivity {
      */
     String languafeCODE = "";
     String languafe_default_CODE="";
+    /**
+     * The requests in flight; onDestroy ends them so their callbacks no longer touch this screen.
+     */
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +91,12 @@ public class LanguageSelectionActivity extends BaseActivity {
         init();
         setLabel();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**
@@ -152,7 +163,8 @@ public class LanguageSelectionActivity extends BaseActivity {
             case R.id.btnSelect:
                 // An empty id means no row has been preselected or tapped yet.
                 if (TextUtils.isEmpty(languafeCODE)) {
-                    showMsg(Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.LBL_PLEASE_SELECT_ANY_LANGUAGE));
+                    String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.LBL_PLEASE_SELECT_ANY_LANGUAGE);
+                    showMsg(TextUtils.isEmpty(msg) ? "Please select a language" : msg);
                 } else if (statusback.equalsIgnoreCase("SPLASH")) {
                     Log.e("LableFromSplash", "select = languafeCODE=> " + languafeCODE);
                     getLanguageLableFromSplash(languafeCODE);
@@ -179,6 +191,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                 .subscribe(new Observer<Response<LanguageListApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -242,6 +255,8 @@ public class LanguageSelectionActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.SOMETHING_WENT_WRONG);
+                        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
                     }
 
                     @Override
@@ -281,6 +296,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                 .subscribe(new Observer<Response<LanguageLabelPayload>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -359,6 +375,8 @@ public class LanguageSelectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("LableFromSplash", "" + e.getLocalizedMessage());
                         hideLoading();
+                        String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.SOMETHING_WENT_WRONG);
+                        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
                     }
 
                     @Override
@@ -385,6 +403,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                 .subscribe(new Observer<Response<LanguageLabelPayload>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -459,6 +478,8 @@ public class LanguageSelectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("LableFromEditProfile", "" + e.getLocalizedMessage());
                         hideLoading();
+                        String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.SOMETHING_WENT_WRONG);
+                        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
                     }
 
                     @Override
