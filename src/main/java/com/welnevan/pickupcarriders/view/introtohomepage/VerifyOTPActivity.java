@@ -444,6 +444,7 @@ public class VerifyOTPActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("Complateeeeeer", "Error==>" + e.getMessage());
                         hideLoading();
+                        showMsg(Utility.getStringSharedPreferences(VerifyOTPActivity.this, Label.SOMETHING_WENT_WRONG));
 
                     }
 
@@ -498,6 +499,7 @@ public class VerifyOTPActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showMsg(Utility.getStringSharedPreferences(VerifyOTPActivity.this, Label.SOMETHING_WENT_WRONG));
                     }
 
                     @Override
