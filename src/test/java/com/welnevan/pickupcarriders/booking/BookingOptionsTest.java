@@ -93,6 +93,11 @@ public class BookingOptionsTest extends AppTest {
         assertEquals("You have not sufficient balance ", ShadowToast.getTextOfLatestToast());
         assertTrue(top(a) instanceof PaymentOptionsFragment);
         assertEquals("0.00", BookingTest.text(top(a).getView(), R.id.tvPriceRM));
+        // With none selected, Done returns nothing: not the refused wallet, not an empty choice.
+        click(top(a).getView().findViewById(R.id.tvSelectedWallet));
+        click(top(a).getView().findViewById(R.id.btnAddNewCard));
+        assertEquals(label("PLEASE_SELECT_PAYMENT_METHOD"), ShadowToast.getTextOfLatestToast());
+        assertTrue(top(a) instanceof PaymentOptionsFragment);
         a.onBackPressed();
         idle();
         assertEquals(label("LBL_MOLPAY"), text(a, R.id.tvPaymentTypeLBL));

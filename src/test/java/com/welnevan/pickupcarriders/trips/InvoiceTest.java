@@ -101,7 +101,7 @@ public class InvoiceTest extends TripsTest {
         assertEquals(field(t, "base_fare"), text(a, R.id.tvBaseFare));
         assertEquals(field(t, "per_km_fare"), text(a, R.id.tvParKMFare));
         assertEquals(field(t, "per_min_fare"), text(a, R.id.tvPerMinFare));
-        assertEquals("WELCOME5", text(a, R.id.tvpromeLBL));
+        assertEquals("WELCOME5", text(a, R.id.tvpromename));
         assertEquals("- 5.00", text(a, R.id.tvDiscountFare));
         assertEquals("+3.50", text(a, R.id.tvtalltaxFare));
         assertEquals("+2.00", text(a, R.id.tvparkingFare));
@@ -127,7 +127,7 @@ public class InvoiceTest extends TripsTest {
         backFromMolpay(a);
         assertEquals("pending", field(trip(trip), "payment_status"));
         assertEquals("Pay", text(a, R.id.btnDone));
-        assertEquals("WELCOME5", text(a, R.id.tvpromeLBL));
+        assertEquals("WELCOME5", text(a, R.id.tvpromename));
 
         click(a, R.id.btnDone);
         paid(a, molpayRequest(a), "TXN-451");

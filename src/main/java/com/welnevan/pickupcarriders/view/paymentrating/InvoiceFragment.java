@@ -41,6 +41,7 @@ import com.molpay.molpayxdk.MOLPayActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -166,6 +167,7 @@ public class InvoiceFragment extends BaseFragment {
     String backstack = "";
     String paymenttype = "none";
     List<Data_TripDetailApiResponse.Charge> chargeList=new ArrayList<>();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     View view;
     String tripID;
@@ -255,7 +257,7 @@ public class InvoiceFragment extends BaseFragment {
             public void setSubmitEvent(float rating, String feedback) {
                 Log.e("Fsdsdfsdfdsf","rating==>"+rating);
                 Log.e("Fsdsdfsdfdsf","feedback==>"+feedback);
-                RatingAPI(tripID,rating,feedback,"cash");
+                RatingAPI(tripID,rating,feedback,paymenttype);
                 dialog.dismiss();
             }
         });
@@ -298,6 +300,7 @@ public class InvoiceFragment extends BaseFragment {
         apiService.TripDetailAPI(tripId, appPrefrence.getString("LANGUAGECODE")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Response<TripDetailApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -340,7 +343,7 @@ public class InvoiceFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(value.body().getData().getDiscount())) {
                             llDiscount.setVisibility(View.VISIBLE);
                             llPromo.setVisibility(View.VISIBLE);
-                            tvpromeLBL.setText(value.body().getData().getCoupon_code());
+                            tvpromename.setText(value.body().getData().getCoupon_code());
                             tvDiscountFare.setText("- " + value.body().getData().getDiscount());
                         }
 
@@ -386,6 +389,7 @@ public class InvoiceFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
             }
 
             @Override
@@ -403,6 +407,7 @@ public class InvoiceFragment extends BaseFragment {
         apiService.callRatingAPI(tripId, rating, feedback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Response<CommanApiResposne>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -499,6 +504,7 @@ public class InvoiceFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                base.showMsg(Utility.getStringSharedPreferences(base, "MSG_SOMETING_WENT_WRONG_PLEASE_TRY_AGAIN"));
             }
         }
 
@@ -514,6 +520,7 @@ public class InvoiceFragment extends BaseFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -567,7 +574,7 @@ public class InvoiceFragment extends BaseFragment {
     }
 
     private static void removeAllFragments(FragmentManager fragmentManager) {
-        if (fragmentManager.getBackStackEntryCount() > 0) {
+        while (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStackImmediate();
         }
     }
@@ -575,5 +582,6 @@ public class InvoiceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeDisposable.clear();
     }
 }

@@ -38,6 +38,7 @@ import com.welnevan.pickupcarriders.view.Wallet.WalletFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -100,6 +101,7 @@ public class PaymentOptionsFragment extends BaseFragment {
     boolean isMolpayClicked = false;
     String paymenttype = "";
     String status;
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public PaymentOptionsFragment() {
     }
@@ -107,11 +109,15 @@ public class PaymentOptionsFragment extends BaseFragment {
     /**
      * Stores status without its first two characters, so "xxHOME" is kept as "HOME". The
      * assignment inside Log.e replaces the one above. A value shorter than two characters throws.
+     * The kept value also goes into the arguments, so a fragment the system recreates has it.
      */
     @SuppressLint("ValidFragment")
     public PaymentOptionsFragment(String status) {
         this.status = status;
         Log.e("FSDdsfsdfdsf",this.status = status.substring(2,status.length()));
+        Bundle args = new Bundle();
+        args.putString("status", this.status);
+        setArguments(args);
 
     }
 
@@ -128,6 +134,9 @@ public class PaymentOptionsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         setLabel();
         getwalletBalanced();
         setRecyclearView();
@@ -201,6 +210,7 @@ public class PaymentOptionsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeDisposable.clear();
         base.setToolbar("", true);
     }
 
@@ -250,8 +260,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                 changeStatus(isWalletClicked, tvSelectedWallet);
                 break;
             case R.id.btnAddNewCard:
-                // Only one flag can be true. With none set, paymenttype keeps its last value,
-                // which is "" on first use.
+                // Only one flag can be true. With none set, nothing is saved or returned.
                 if (isWalletClicked) {
                     paymenttype = "Wallet";
                 }
@@ -285,6 +294,8 @@ public class PaymentOptionsFragment extends BaseFragment {
                        base.onBackPressed();
                    }
 
+               }else if(!isCashClicked&&!isMolpayClicked){
+                   Toast.makeText(base, Utility.getStringSharedPreferences(base, "PLEASE_SELECT_PAYMENT_METHOD"), Toast.LENGTH_SHORT).show();
                }else{
                    Utility.setStringSharedPreference(base, "paymenttype", paymenttype);
                    appPrefrence.putString("paymenttype", paymenttype);
@@ -336,6 +347,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<WalletBalanceApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -372,7 +384,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                 // Loading is hidden on every terminal path, so a failed request never leaves the
                 // spinner up.
                 hideLoading();
-                Log.e("Exceptionnnn", e.getMessage());
+                Log.e("Exceptionnnn", "" + e.getMessage());
 
             }
 

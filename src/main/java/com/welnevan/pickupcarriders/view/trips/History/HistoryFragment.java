@@ -34,6 +34,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
      * invoice click handler both read the current list.
      */
     ArrayList<Datum_HistoryListApiResponse> alHistoryList = new ArrayList<Datum_HistoryListApiResponse>();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public void onResume() {
@@ -154,7 +156,9 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
             @Override
             public void onSubscribe(Disposable d) {
                 // Loading is shown on subscribe and hidden in onNext, onError and onComplete, so
-                // every path clears it.
+                // every path clears it. A request still running for an earlier date is dropped.
+                compositeDisposable.clear();
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -296,5 +300,6 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeDisposable.clear();
     }
 }

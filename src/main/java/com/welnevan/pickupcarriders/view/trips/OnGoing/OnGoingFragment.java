@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welnevan.pickupcarriders.R;
 import com.welnevan.pickupcarriders.view.BaseFragment;
@@ -25,6 +26,7 @@ public class OnGoingFragment extends BaseFragment {
     View view;
     OnGoingTripAdapter onGoingTripAdapter;
     @BindView(R.id.rvOnGoing) RecyclerView rvOnGoing;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,8 +41,14 @@ public class OnGoingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Binding happens here, after the view exists, so rvOnGoing is ready when setRecyclearView
         // uses it.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setRecyclearView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void setRecyclearView() {
