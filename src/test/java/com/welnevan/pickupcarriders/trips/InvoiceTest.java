@@ -83,6 +83,18 @@ public class InvoiceTest extends TripsTest {
     }
 
     @Test
+    public void aHistoryThatCannotLoadSaysSo() {
+        FragmentActivity a = home("0181000422");
+        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
+        try {
+            drawer(a, 2);
+        } finally {
+            System.setProperty("pickup.baseUrl", server.baseUrl());
+        }
+        assertEquals(label("MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"), shownMessage(a));
+    }
+
+    @Test
     public void invoiceShowsTheFareLinesAndDoneAsksForARating() {
         String mobile = "0181000441";
         FragmentActivity a = home(mobile);

@@ -214,10 +214,11 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
             @Override
             public void onError(Throwable e) {
-                // On a network or parsing failure only the loader is hidden, and the list keeps
-                // its previous state.
+                // On a network or parsing failure the loader is hidden and the list keeps its
+                // previous state; the message says the list could not be loaded.
                 Log.e("HistoryListApi", "Exception()=" + e.getLocalizedMessage());
                 hideLoading();
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
             }
 
             @Override
