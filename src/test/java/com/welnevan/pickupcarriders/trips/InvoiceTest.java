@@ -83,6 +83,18 @@ public class InvoiceTest extends TripsTest {
     }
 
     @Test
+    public void aHistoryThatCannotLoadSaysSo() {
+        FragmentActivity a = home("0181000422");
+        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
+        try {
+            drawer(a, 2);
+        } finally {
+            System.setProperty("pickup.baseUrl", server.baseUrl());
+        }
+        assertEquals(label("MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"), shownMessage(a));
+    }
+
+    @Test
     public void invoiceShowsTheFareLinesAndDoneAsksForARating() {
         String mobile = "0181000441";
         FragmentActivity a = home(mobile);
@@ -101,7 +113,7 @@ public class InvoiceTest extends TripsTest {
         assertEquals(field(t, "base_fare"), text(a, R.id.tvBaseFare));
         assertEquals(field(t, "per_km_fare"), text(a, R.id.tvParKMFare));
         assertEquals(field(t, "per_min_fare"), text(a, R.id.tvPerMinFare));
-        assertEquals("WELCOME5", text(a, R.id.tvpromeLBL));
+        assertEquals("WELCOME5", text(a, R.id.tvpromename));
         assertEquals("- 5.00", text(a, R.id.tvDiscountFare));
         assertEquals("+3.50", text(a, R.id.tvtalltaxFare));
         assertEquals("+2.00", text(a, R.id.tvparkingFare));
@@ -127,7 +139,7 @@ public class InvoiceTest extends TripsTest {
         backFromMolpay(a);
         assertEquals("pending", field(trip(trip), "payment_status"));
         assertEquals("Pay", text(a, R.id.btnDone));
-        assertEquals("WELCOME5", text(a, R.id.tvpromeLBL));
+        assertEquals("WELCOME5", text(a, R.id.tvpromename));
 
         click(a, R.id.btnDone);
         paid(a, molpayRequest(a), "TXN-451");
