@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 
 import androidx.fragment.app.Fragment;
@@ -31,9 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J51-J55: the profile (view, update, photo) and inviting friends. */
 public class ProfileTest extends AccountTest {
@@ -87,6 +95,45 @@ public class ProfileTest extends AccountTest {
     public void aPhotoFromTheGalleryIsUploadedAndKept() throws Exception {
         FragmentActivity home = home("0113000053");
         click(home, R.id.ivCustomerProfile);
+        byte[] png = pickPhoto(home);
+        assertEquals(label("LBL_PROFILE_PHOTO_UPDATED_SUCCESSFULLY"), ShadowToast.getTextOfLatestToast());
+        String photo = AppPrefrence.getInstance(home).getString("PHOTO");
+        assertTrue(photo, photo.startsWith(server.baseUrl() + "uploads/"));
+        assertArrayEquals(png, http(photo.substring(server.baseUrl().length())).getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    /**
+     * The profile's fetch, then a photo's upload, would answer after the user has left the screen;
+     * on the device an error in the main thread's callback (RxJava's error handler) ends the app.
+     */
+    @Test
+    public void answersThatComeAfterLeavingTheProfileAreDropped() throws Exception {
+        FragmentActivity home = home("0113000056");
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        click(home, R.id.ivCustomerProfile);
+        click(home, R.id.llReferFriend);
+        io.triggerActions();
+        idle();
+        assertEquals("[]", crashes.toString());
+
+        click(home, R.id.ivCustomerProfile);
+        io.triggerActions();
+        idle();
+        assertEquals("Aina Rahman", text(home, R.id.tvUserName));
+        pickPhoto(home);
+        click(home, R.id.llReferFriend);
+        io.triggerActions();
+        idle();
+        assertEquals("[]", crashes.toString());
+        assertEquals("", AppPrefrence.getInstance(home).getString("PHOTO"));
+    }
+
+    /** Taps the profile photo, then the gallery, which answers with a new PNG file; its bytes. */
+    private static byte[] pickPhoto(FragmentActivity home) throws Exception {
         click(home, R.id.ivUserPrifilePhoto);
         ImagePicker picker = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -103,10 +150,7 @@ public class ProfileTest extends AccountTest {
         }
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
-        assertEquals(label("LBL_PROFILE_PHOTO_UPDATED_SUCCESSFULLY"), ShadowToast.getTextOfLatestToast());
-        String photo = AppPrefrence.getInstance(home).getString("PHOTO");
-        assertTrue(photo, photo.startsWith(server.baseUrl() + "uploads/"));
-        assertArrayEquals(png, http(photo.substring(server.baseUrl().length())).getBytes(StandardCharsets.ISO_8859_1));
+        return png;
     }
 
     @Test

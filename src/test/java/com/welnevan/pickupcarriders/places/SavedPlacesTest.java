@@ -11,14 +11,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.welnevan.pickupcarriders.R;
 import com.welnevan.pickupcarriders.view.generalsection.AddAddressFragment;
 import com.welnevan.pickupcarriders.view.generalsection.SavedPlaces.SavedPlacesFragment;
+import com.welnevan.pickupcarriders.view.home.HomePageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Arrays;
 
@@ -112,5 +118,31 @@ public class SavedPlacesTest extends PlacesTest {
         saved = top(a);
         assertEquals("Mosque", rowText(saved, 0, R.id.tvAddress));
         assertEquals(Arrays.asList("None|Mosque|Masjid Negara, " + MASJID + "|3.1419|101.6918", "Home||" + HERE + "|" + LAT + "|" + LNG), saved(id));
+    }
+
+    /** A drag's address is looked up on the io thread; the field changes once that answers. */
+    @Test
+    public void theMapsAddressIsLookedUpOffTheUiThread() {
+        FragmentActivity a = home("0131000064");
+        click(openSavedPlaces(a), R.id.ll_add_address_home);
+        Fragment add = top(a);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        drag(add, R.id.mapview_Save_Address, -300);
+        assertEquals(HERE, text(add, R.id.tv_Save_PickupAddress));
+        io.triggerActions();
+        idle();
+        assertEquals(EAST, text(add, R.id.tv_Save_PickupAddress));
+    }
+
+    /** A rotation recreates the screen through its empty constructor, which keeps its Status. */
+    @Test
+    public void theAddressScreenOutlivesARotation() {
+        FragmentActivity a = home("0131000065");
+        click(openSavedPlaces(a), R.id.ll_add_address_home);
+        a.recreate();
+        idle();
+        assertTrue(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .anyMatch(resumed -> resumed instanceof HomePageActivity && resumed != a));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,10 @@ import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.utils.Validate;
 import com.welnevan.pickupcarriders.view.BaseFragment;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,6 +116,10 @@ public class AddAddressFragment extends BaseFragment implements
     private static final int GOOGLE_API_CLIENT_ID = 0;
     private static final int GOOGLE_API_CLIENT_IDTWO = 1;
     String mUserId, startlats, startLons;
+    /** The save request, released with the view. */
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The camera-idle lookup on its way; a newer camera idle or the view's end drops it. */
+    private Disposable geocoding;
 
     /**
      * A non-empty address filters the place suggestions and shows the list, and an empty one hides
@@ -149,12 +156,16 @@ public class AddAddressFragment extends BaseFragment implements
 
     /**
      * Status is later read with equalsIgnoreCase in initView and onClick, so it must be non-null.
-     * "None" means a custom address that needs a title.
+     * "None" means a custom address that needs a title. It is kept in the arguments too, which a
+     * recreation through the empty constructor restores.
      */
     @SuppressLint("ValidFragment")
     public AddAddressFragment(String status, int backStatus) {
         Status = status;
         this.backStatus = backStatus;
+        Bundle bundle = new Bundle();
+        bundle.putString("Status", status);
+        setArguments(bundle);
 
     }
 
@@ -210,6 +221,7 @@ public class AddAddressFragment extends BaseFragment implements
     private void initView() {
         // The user id sent with the save request comes from the "customer_id" preference.
         mUserId = appPrefrence.getString("customer_id");
+        Status = getArguments().getString("Status");
         layoutSavePickupTitle = view.findViewById(R.id.layout_Save_Pickup_Title);
         tvSavePickupTitle = view.findViewById(R.id.tv_Save_Pickup_Title);
         tvSavePickupAddress = view.findViewById(R.id.tv_Save_PickupAddress);
@@ -363,6 +375,7 @@ public class AddAddressFragment extends BaseFragment implements
                 subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // Loading is shown on subscribe and hidden in onNext, onError and
                         // onComplete, so hideLoading can run more than once per request.
                         showLoading();
@@ -395,8 +408,7 @@ public class AddAddressFragment extends BaseFragment implements
                             base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_INTERNAL_SERVER_ERROR));
                         } else {
                             // Other codes are read as an ErrorResponse JSON body. If that body is
-                            // missing or unparsable, the failure is only logged and no message is
-                            // shown.
+                            // missing or unparsable, a general message is shown.
                             try {
                                 hideLoading();
                                 ErrorResponse userError = new Gson().fromJson(value.errorBody().string(), ErrorResponse.class);
@@ -404,6 +416,7 @@ public class AddAddressFragment extends BaseFragment implements
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                                 Log.e("HistoryListApi", "Error==>" + value.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
                             }
                         }
 
@@ -414,6 +427,7 @@ public class AddAddressFragment extends BaseFragment implements
                         Log.e("AddAddressApi", "" + e.getLocalizedMessage());
                         hideLoading();
                         e.printStackTrace();
+                        base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
                     }
 
                     @Override
@@ -436,7 +450,8 @@ public class AddAddressFragment extends BaseFragment implements
     /**
      * Runs after each camera move settles. The centre is reverse-geocoded to one address line,
      * then that line is geocoded forward again. So latitude/longitude hold the geocoder's point
-     * for the text, not the exact camera centre.
+     * for the text, not the exact camera centre. Both lookups may use the network, so they run on
+     * the io thread and only their answer is handled on the main thread.
      */
     @Override
     public void onCameraIdle() {
@@ -446,14 +461,21 @@ public class AddAddressFragment extends BaseFragment implements
         Log.e("Lat == Long", latlng.latitude + " = " + latlng.longitude);
 
         geocoder = new Geocoder(getActivity(), Locale.getDefault());
+        if (geocoding != null) {
+            geocoding.dispose();
+        }
         // A zero latitude or longitude is treated as no location: the field is cleared and both
         // coordinates are set to 0.0.
         if (latlng.latitude != 0 && latlng.longitude != 0) {
-            try {
-                addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
+            LatLng target = latlng;
+            geocoding = Observable.fromCallable(() -> {
+                List<Address> found = geocoder.getFromLocation(target.latitude, target.longitude, 1);
+                return Pair.create(found, getLocationFromAddress(base, found.size() != 0 ? found.get(0).getAddressLine(0) : ""));
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(found -> {
+                addresses = found.first;
                 if (addresses.size() != 0) {
                     addressfull = addresses.get(0).getAddressLine(0);
-                    latlng = getLocationFromAddress(getActivity(), addressfull);
+                    latlng = found.second;
                     latitude = latlng.latitude;
                     longitude = latlng.longitude;
                     Log.e("addressfull", "addressfull" + addressfull);
@@ -469,9 +491,7 @@ public class AddAddressFragment extends BaseFragment implements
                     longitude = 0.0;
                 }
 
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            }, Throwable::printStackTrace);
         } else {
             tvSavePickupAddress.setText("");
             tvSavePickupAddress.setSelection(0);
@@ -479,6 +499,15 @@ public class AddAddressFragment extends BaseFragment implements
             longitude = 0.0;
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+        if (geocoding != null) {
+            geocoding.dispose();
+        }
     }
 
     @Override

@@ -41,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,8 @@ public class EditProfileFragment extends BaseFragment {
     MultipartBody.Part file_profilepic = null;
     RequestBody useridbody;
     String name,mobileno,email;
+    /** The requests on their way, released with the view. */
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     View view;
 
@@ -204,6 +207,7 @@ public class EditProfileFragment extends BaseFragment {
                 .subscribe(new Observer<Response<UpdateApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -229,14 +233,15 @@ public class EditProfileFragment extends BaseFragment {
                             try {
                                 hideLoading();
                                 Gson gson = new Gson();
-                                // Any failure here is caught and only logged. That covers a
-                                // missing error body, JSON that does not match ErrorResponse, or a
-                                // null error.
+                                // Any failure here is caught, logged and shown as a general
+                                // message. That covers a missing error body, JSON that does not
+                                // match ErrorResponse, or a null error.
                                 ErrorResponse mError = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                                 base.showMsg(mError.getError().getMessage());
                             }catch (Exception e){
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
                             }
                         }
                     }
@@ -244,6 +249,7 @@ public class EditProfileFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
                     }
 
                     @Override
@@ -264,6 +270,7 @@ public class EditProfileFragment extends BaseFragment {
                 .subscribe(new Observer<Response<SignInApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -331,6 +338,7 @@ public class EditProfileFragment extends BaseFragment {
                 .subscribe(new Observer<Response<UpdateApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -338,10 +346,12 @@ public class EditProfileFragment extends BaseFragment {
                     public void onNext(Response<UpdateApiResponse> response) {
                         hideLoading();
                         // On success the profile is fetched again, so fields and header show what
-                        // the server now holds rather than what was typed.
+                        // the server now holds rather than what was typed. The sent country code
+                        // is stored for the header and the picker.
                         if (response.code() == 200) {
                             if(response.body() != null){
                                Toast.makeText(base, Utility.getStringSharedPreferences(base,Label.LBL_UPDATE_PROFILE_SUCCESSFULLY), Toast.LENGTH_SHORT).show();
+                               appPrefrence.putString("mobile_country_code", countryCodeSelected);
                                GetProfileApi();
                             }
                         } else if (response.code() == 500) {
@@ -355,14 +365,15 @@ public class EditProfileFragment extends BaseFragment {
                             }catch (Exception e){
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures only hide the loader, and no message reaches the user.
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
                     }
 
                     @Override
@@ -376,7 +387,8 @@ public class EditProfileFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view references taken in onCreateView. The bound views must not be used
-        // after this point.
+        // after this point, so the requests that fill them are dropped first.
+        compositeDisposable.clear();
         unbinder.unbind();
     }
 }
