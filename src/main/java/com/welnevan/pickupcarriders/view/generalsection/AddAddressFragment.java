@@ -120,6 +120,8 @@ public class AddAddressFragment extends BaseFragment implements
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** The camera-idle lookup on its way; a newer camera idle or the view's end drops it. */
     private Disposable geocoding;
+    /** Set by a picked suggestion, whose camera move must not show the list again. */
+    boolean picked;
 
     /**
      * A non-empty address filters the place suggestions and shows the list, and an empty one hides
@@ -481,16 +483,19 @@ public class AddAddressFragment extends BaseFragment implements
                     Log.e("addressfull", "addressfull" + addressfull);
                     Log.e("addressfull", "lat-long" + latlng.latitude + "-" + latlng.longitude);
                     // Filling the field passes through filterTextWatcher, so a non-empty address
-                    // also refreshes and shows the suggestion list.
+                    // also refreshes and shows the suggestion list, unless a pick moved the map.
                     tvSavePickupAddress.setText("" + addressfull);
                     tvSavePickupAddress.setSelection(0);
+                    if (picked) {
+                        recyclerView.setVisibility(View.GONE);
+                    }
                 } else {
                     tvSavePickupAddress.setText("");
                     tvSavePickupAddress.setSelection(0);
                     latitude = 0.0;
                     longitude = 0.0;
                 }
-
+                picked = false;
             }, Throwable::printStackTrace);
         } else {
             tvSavePickupAddress.setText("");
@@ -645,6 +650,7 @@ public class AddAddressFragment extends BaseFragment implements
         latitude = strAddress.latitude;
         longitude = strAddress.longitude;
         Log.e("latlong", "lat" + latitude + "   ---Long---  " + longitude);
+        picked = true;
         setMarker(strAddress.latitude, strAddress.longitude, R.drawable.ic_marker);
         recyclerView.setVisibility(View.GONE);
     }
