@@ -19,6 +19,7 @@ import com.welnevan.pickupcarriders.view.home.HomeFragment;
 import com.welnevan.pickupcarriders.view.paymentrating.InvoiceFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,7 @@ public class InvoiceTest extends TripsTest {
         assertFalse(visible(a, R.id.rvHistory));
 
         pickDay(a, 2025, 10, 5);
+        assertEquals("2025-10-05", ReflectionHelpers.getField(shown(a), "date_selected"));
         assertEquals("Oct 05,2025", text(a, R.id.txt_date));
         assertEquals(1, rows(a, R.id.rvHistory));
         View row = row(a, R.id.rvHistory, 0);

@@ -269,9 +269,14 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
 
-        // Months October to December (0-based 9..11) already have two digits
+        // Months October to December (0-based 9..11) already have two digits; days under 10
+        // still get a leading zero
         if (monthOfYear == 10 || monthOfYear == 11 || monthOfYear == 9) {
-            date_selected = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            if (dayOfMonth < 10) {
+                date_selected = year + "-" + (monthOfYear + 1) + "-0" + dayOfMonth;
+            } else {
+                date_selected = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            }
         } else {
             // Months below October get a leading zero. The day gets one only when it is under 10:
             // monthOfYear 2 with dayOfMonth 5 gives "-03-05", and with dayOfMonth 15 gives
