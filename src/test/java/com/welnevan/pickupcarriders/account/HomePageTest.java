@@ -36,6 +36,8 @@ import com.welnevan.pickupcarriders.view.trips.History.HistoryFragment;
 import com.welnevan.pickupcarriders.view.trips.Schedule.ScheduledFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -122,6 +124,27 @@ public class HomePageTest extends AccountTest {
             assertTrue(home.isFinishing());
             assertFalse(prefs.getBoolean("IS_LOGIN"));
         }
+    }
+
+    @Test
+    public void aRecordWithoutDeviceOrStatusAndADestroyedPage() {
+        Activity home = home("0112000016");
+        String device = AppPrefrence.getInstance(home).getString("DEVICE_ID");
+        DatabaseReference user = FirebaseDatabase.getInstance()
+                .getReference("userdata/" + server.consumerId("0112000016"));
+        user.setValue(userData(device, null));
+        user.setValue(userData(null, "active"));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+        user.setValue(userData(null, "banned"));
+        assertEquals("true", shadowOf(home).getNextStartedActivity().getStringExtra("banned"));
+
+        // A destroyed page no longer listens.
+        user.setValue(userData(device, "active"));
+        ActivityController<HomePageActivity> gone = Robolectric.buildActivity(HomePageActivity.class).setup();
+        gone.pause().stop().destroy();
+        user.setValue(userData("another-device", "active"));
+        assertNull(shadowOf(gone.get()).getNextStartedActivity());
     }
 
     @Test

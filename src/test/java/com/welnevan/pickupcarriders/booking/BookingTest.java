@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +43,9 @@ import com.welnevan.pickupcarriders.view.triprouting.CurrentTripFragment;
 import com.welnevan.pickupcarriders.view.triprouting.DialogSearchDriver;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +108,8 @@ public class BookingTest extends AppTest {
         click(a, R.id.btnBookNow);
         assertEquals(label("MSG_PLEASE_SELECT_VEHICLE"), shownMessage((FragmentActivity) a));
         click(a, R.id.rvVehicle, 1, R.id.llMain);
+        assertEquals(filter(a, R.color.colorDim), icon(a, 1)); // the chosen row's icon is dimmed
+        assertEquals(filter(a, R.color.transparent), icon(a, 0));
         click(a, R.id.btnBookNow);
         assertEquals(label("PLEASE_SELECT_PAYMENT_METHOD"), shownMessage((FragmentActivity) a));
         assertNull(dialog(home(a)));
@@ -143,6 +153,18 @@ public class BookingTest extends AppTest {
         assertEquals(3.1579, points.get(0).latitude, 1e-5);
         assertEquals(101.607, points.get(points.size() - 1).longitude, 1e-5);
         assertEquals((3.1579 + 3.0725) / 2, map.getCameraPosition().target.latitude, 0.01);
+    }
+
+    @Test
+    public void theScreenIsRecreatedWhileTheFaresShow() {
+        signIn("160000061");
+        ActivityController<HomePageActivity> c = Robolectric.buildActivity(HomePageActivity.class).setup();
+        choose(c.get(), 1);
+        click(c.get(), R.id.rvVehicle, 1, R.id.ivVehicleRM);
+        assertTrue(dialog(home(c.get())) instanceof DialogVehicle);
+        c.recreate();
+        idle();
+        assertTrue(top(c.get()) instanceof HomeFragment);
     }
 
     @Test
@@ -230,6 +252,56 @@ public class BookingTest extends AppTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void confirmRefusesATimeThatADateChangeLeftInThePast() {
+        TimeZone zone = TimeZone.getDefault(); // about noon, as above
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            Activity a = ready("160000071", 0);
+            pay(a, R.id.tvSelectedCash);
+            click(a, R.id.btnSchedule);
+            View schedule = dialog(home(a)).getView();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, 1);
+            pickDate(schedule, day);
+            click(schedule.findViewById(R.id.tvTimeSlot));
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(8, 0);
+            time.onClick(time, DialogInterface.BUTTON_POSITIVE);
+            idle();
+            assertEquals("08:00 AM", text(schedule, R.id.tvTimeSlot));
+
+            pickDate(schedule, Calendar.getInstance());
+            click(schedule.findViewById(R.id.btnConfirmSchedule));
+            assertEquals("Select Valid Date Time", ShadowToast.getTextOfLatestToast());
+            assertNotNull(dialog(home(a)));
+            assertNull(server.latestTripId(server.consumerId("160000071")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void pickDate(View schedule, Calendar day) {
+        click(schedule.findViewById(R.id.tvDateDay));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        idle();
+    }
+
+    private static ColorFilter filter(Context c, int colour) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(c, colour), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    /** The filter on the icon of vehicle row `row`, once the list is laid out again. */
+    private static ColorFilter icon(Activity a, int row) {
+        RecyclerView list = a.findViewById(R.id.rvVehicle);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return ((ImageView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivVehicle)).getColorFilter();
     }
 
     // ---- helpers shared by the booking tests --------------------------------------------------

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -76,6 +77,22 @@ public class SetLocationTest extends PlacesTest {
         click(map, R.id.btnApply);
         assertTrue(top(a) instanceof FavouriteFragment);
         assertEquals("2 Jalan Punchak, 50250 Kuala Lumpur, Malaysia|3.1528|101.7038", place(a, "drop"));
+    }
+
+    /** The map loads with GPS off; once it is on, the granted permission shows the device's place, and Apply takes it. */
+    @Test
+    public void locationOnAfterTheMapLoadedIsApplied() throws Exception {
+        FragmentActivity a = home("0131000023");
+        LocationManager gps = (LocationManager) a.getSystemService(FragmentActivity.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        click(a, R.id.llDropOffLocation);
+        click(a, R.id.llTapMap);
+        Fragment map = top(a);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        grantRequested(a);
+        assertEquals(HERE, text(map, R.id.edtLocationAddress).trim());
+        click(map, R.id.btnApply);
+        assertEquals(HERE + "|" + LAT + "|" + LNG, place(a, "drop"));
     }
 
     /** J22: the heart saves the shown address as a favourite and a second tap removes it. */

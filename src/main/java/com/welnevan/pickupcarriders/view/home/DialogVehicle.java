@@ -101,13 +101,18 @@ public class DialogVehicle extends DialogFragment {
     }
 
     /**
-     * The list and position live only in fields, not in the arguments Bundle. onViewCreated
-     * requires position to be a valid index into vehicleList.
+     * The list and position are kept in the arguments Bundle too, so a dialog recreated through
+     * the empty constructor shows the same vehicle. onViewCreated requires position to be a valid
+     * index into vehicleList.
      */
     @SuppressLint("ValidFragment")
     public DialogVehicle(int position, List<Datum> vehicleList) {
         this.vehicleList = vehicleList;
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("vehicleList", new ArrayList<>(vehicleList));
+        setArguments(args);
     }
 
     @Override
@@ -121,6 +126,10 @@ public class DialogVehicle extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MaterialDialogSheet);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+            vehicleList = (List<Datum>) getArguments().getSerializable("vehicleList");
+        }
     }
 
     /**

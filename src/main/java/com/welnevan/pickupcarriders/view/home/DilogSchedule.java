@@ -167,7 +167,9 @@ public class DilogSchedule extends DialogFragment {
 
                 Date myDate = new Date(); // today's date, then moved to the picked day
                 // setMonth is zero-based like the picker's month, and setYear counts years from
-                // 1900.
+                // 1900. The day is first set to the 1st, so that on the 31st a shorter month
+                // does not overflow into the next one.
+                myDate.setDate(1);
                 myDate.setMonth(month);
                 myDate.setYear(year - 1900);
                 myDate.setDate(day);
@@ -257,7 +259,8 @@ public class DilogSchedule extends DialogFragment {
                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
 
                 Date date = null;
-                // On ParseException the listener is not called.
+                // On ParseException, or a time less than 20 minutes ahead, the listener is not
+                // called.
                 try {
                     date = formatter.parse(strfinalstring);
                     Log.e("sdfsdfdsfdsfds", date.toString());
@@ -265,7 +268,17 @@ public class DilogSchedule extends DialogFragment {
                     Log.e("finalStringlogggg", "yyyy-mm-dd" + strDate);
                     Log.e("finalStringlogggg", "originaldate==>" + originaldate);
                     Log.e("finalStringlogggg", "originaltime==>" + originaltime);
-                    listener.set(true, originaldate, originaltime, strDate);
+                    // The ride must still be at least 20 minutes ahead, to the minute, as the
+                    // server checks it; the date may have changed since the time was picked.
+                    Calendar soon = Calendar.getInstance();
+                    soon.add(Calendar.MINUTE, 20);
+                    soon.set(Calendar.SECOND, 0);
+                    soon.set(Calendar.MILLISECOND, 0);
+                    if (date.before(soon.getTime())) {
+                        Toast.makeText(getContext(), "Select Valid Date Time", Toast.LENGTH_SHORT).show();
+                    } else {
+                        listener.set(true, originaldate, originaltime, strDate);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                     Log.e("Fssdfdsfsdf", e.getMessage());

@@ -402,17 +402,17 @@ public class HomePageActivity extends BaseActivity {
                 }
                 // The device ID is checked before the status. If the stored device differs from
                 // DEVICE_ID, "logout" is sent whatever the status is. "delete" is sent as "logout"
-                // and so lands on LoginActivity.
+                // and so lands on LoginActivity. A missing device ID or status matches nothing.
                 if (!TextUtils.isEmpty(userModel.getUser_deviceID())||
                         !TextUtils.isEmpty(userModel.getStatus())) {
                  Log.e("SFAsafsafsaf", "getUser_deviceId==>"+userModel.getUser_deviceID());
-                    if(!userModel.getUser_deviceID().equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))){
+                    if(!TextUtils.isEmpty(userModel.getUser_deviceID()) && !userModel.getUser_deviceID().equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))){
                         logoutAPI("logout");
-                    }else if (userModel.getStatus().equalsIgnoreCase("inactive")){
+                    }else if ("inactive".equalsIgnoreCase(userModel.getStatus())){
                         logoutAPI("inactive");
-                    }else if (userModel.getStatus().equalsIgnoreCase("delete")){
+                    }else if ("delete".equalsIgnoreCase(userModel.getStatus())){
                         logoutAPI("logout");
-                    }else if (userModel.getStatus().equalsIgnoreCase("banned")){
+                    }else if ("banned".equalsIgnoreCase(userModel.getStatus())){
                         logoutAPI("banned");
                     }
                     Log.e(TAG, "USERdata: " + userModel.toString());
@@ -434,6 +434,16 @@ public class HomePageActivity extends BaseActivity {
         // addValueEventListener fires once with the current value at userdata/<customer_id>, then
         // again on every change under that path.
         tripRef1.addValueEventListener(valueEventListener);
+    }
+
+    /**
+     * The listener added in onCreate is removed here, so a destroyed page is not kept by it and
+     * sends no logout; a recreated page adds its own.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tripRef1.removeEventListener(valueEventListener);
     }
 
     /**
@@ -490,6 +500,7 @@ public class HomePageActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showMsg(Utility.getStringSharedPreferences(HomePageActivity.this, Label.SOMETHING_WENT_WRONG));
                     }
 
                     @Override

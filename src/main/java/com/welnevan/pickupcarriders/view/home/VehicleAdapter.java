@@ -62,10 +62,12 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleV
         // followed by the seater label.
         viewHolder.tvSeatCapacity.setText("1-" + arrayList.get(i).getCapacity() + " " + Utility.getStringSharedPreferences(mContext, Label.LBL_SEATER));
 
-        // Only unselected items get the transparent filter here. For a selected item, the filter
-        // the view already has is left unchanged.
+        // Unselected items get the transparent filter and the selected item the dim one, so a
+        // recycled view never keeps the filter of the item it showed before.
         if (!arrayList.get(i).isClicked()) {
             viewHolder.ivVehicle.setColorFilter(ContextCompat.getColor(mContext, R.color.transparent));
+        } else {
+            viewHolder.ivVehicle.setColorFilter(ContextCompat.getColor(mContext, R.color.colorDim));
         }
 
         // The last row hides its divider. The else branch is needed because a recycled view may

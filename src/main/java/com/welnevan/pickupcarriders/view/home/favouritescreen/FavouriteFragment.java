@@ -43,12 +43,14 @@ import com.welnevan.pickupcarriders.model.favrioutplacesresponse.FacrioutPlaceAp
 import com.welnevan.pickupcarriders.model.recentplaceslistresponse.RecentPlacesApiResponse;
 import com.welnevan.pickupcarriders.model.recentplaceslistresponse.RecentPlacesApiResponseData;
 import com.welnevan.pickupcarriders.utils.GlobalMethods;
+import com.welnevan.pickupcarriders.utils.Label;
 import com.welnevan.pickupcarriders.utils.PlacesAutoCompleteAdapter;
 import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.view.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,6 +104,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
     List<Datum> favouriteAddressList = new ArrayList<>();
     List<RecentPlacesApiResponseData> recentAddressList = new ArrayList<>();
     boolean isLikeAddress=false;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public FavouriteFragment() {
     }
@@ -250,6 +253,8 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Replies still on their way no longer reach this view.
+        compositeDisposable.clear();
         Intent intent = new Intent();
         intent.putExtra("ADDRESS", address);
         intent.putExtra("LATITUDE", mLatitude);
@@ -310,6 +315,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
             public void onSubscribe(Disposable d) {
                 // Every call shows the loader on subscribe. onNext, onError and onComplete all
                 // hide it, so any terminal path clears it.
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -372,6 +378,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
             }
 
             @Override
@@ -387,6 +394,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
         NetworkManager.createRetrofit().create(ApiService.class).callrecentPlacesAPI(appPrefrence.getString("customer_id")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<RecentPlacesApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 

@@ -271,8 +271,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                 if (TextUtils.isEmpty(edtLocationAddress.getText().toString().trim())) {
                     Toast.makeText(base, "", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The icon and flag flip before the request is sent, so they show the new
-                    // state even if the call later fails.
+                    // The icon and flag flip before the request is sent; a request that gets no
+                    // reply (onError) flips them back.
                     if (isLikeAddress) {
                         isLikeAddress = false;
                         ivAddressLike.setImageResource(R.drawable.ic_like);
@@ -408,6 +408,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
         Log.e("ALLOWLOCATION", "long=" + gpsTracker.getLongitude());
         if (gpsTracker.getLatitude() != 0.0 && gpsTracker.getLongitude() != 0.0) {
             latLng = new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
+            mLatitude = latLng.latitude;
+            mLongitude = latLng.longitude;
             setMarker(latLng);
             address = getAddreeByLatLong(getActivity(), latLng.latitude, latLng.longitude);
             edtLocationAddress.setText(address);
@@ -691,6 +693,11 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The wait for a fix in iniMap ends with the screen.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (gpsPrg != null)
+            gpsPrg.dismiss();
         // Pairs with onResume, which sets the toolbar with false while this screen is shown.
         base.setToolbar("", true);
         // A result goes to the target fragment only after Apply; leaving any other way sends
@@ -800,8 +807,9 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
             public void onNext(Response<FacrioutPlaceApiResponse> facrioutPlaceApiResponse) {
                 hideLoading();
                 if (facrioutPlaceApiResponse.code() == 200) {
-                    if (facrioutPlaceApiResponse.body() != null) {
-                        // Keeps the id of the first returned entry for a later "remove".
+                    if (facrioutPlaceApiResponse.body() != null && !facrioutPlaceApiResponse.body().getData().isEmpty()) {
+                        // Keeps the id of the first returned entry for a later "remove". The reply
+                        // to removing the last favourite is an empty list.
                         addressId = facrioutPlaceApiResponse.body().getData().get(0).getAddressId();
                     }
                 } else {
@@ -822,6 +830,10 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                // Nothing was saved, so the heart goes back to what it showed before the tap.
+                isLikeAddress = !isLikeAddress;
+                ivAddressLike.setImageResource(isLikeAddress ? R.drawable.ic_like_fill : R.drawable.ic_like);
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
             }
 
             @Override
