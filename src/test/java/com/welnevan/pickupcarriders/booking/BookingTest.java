@@ -162,7 +162,7 @@ public class BookingTest extends AppTest {
         choose(c.get(), 1);
         click(c.get(), R.id.rvVehicle, 1, R.id.ivVehicleRM);
         assertTrue(dialog(home(c.get())) instanceof DialogVehicle);
-        c.recreate();
+        c.recreate(); // the restored fare dialog takes its vehicle from its arguments
         idle();
         assertTrue(top(c.get()) instanceof HomeFragment);
     }

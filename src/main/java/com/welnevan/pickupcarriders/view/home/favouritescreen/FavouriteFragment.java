@@ -450,6 +450,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
             }
 
             @Override

@@ -830,7 +830,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                // Nothing was saved, so the heart goes back to what it showed before the tap.
+                // The server did not answer, so the heart goes back to what it showed before the tap.
                 isLikeAddress = !isLikeAddress;
                 ivAddressLike.setImageResource(isLikeAddress ? R.drawable.ic_like_fill : R.drawable.ic_like);
                 base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
