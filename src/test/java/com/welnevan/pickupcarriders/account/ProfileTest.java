@@ -3,6 +3,8 @@ package com.welnevan.pickupcarriders.account;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +16,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,13 +32,18 @@ import com.welnevan.pickupcarriders.utils.AppPrefrence;
 import com.welnevan.pickupcarriders.utils.ImagePicker;
 import com.welnevan.pickupcarriders.view.generalsection.InviteFriendFragment;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 /** J51-J55: the profile (view, update, photo) and inviting friends. */
@@ -128,22 +139,52 @@ public class ProfileTest extends AccountTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** The contacts path has no opener; it is entered where its code starts: the granted permission. */
+    /**
+     * The contacts path has no opener; it is entered where its code starts, after an earlier
+     * denial, and read and shown on the threads the app picks.
+     */
     @Test
-    public void grantedContactsFillTheInviteListWithTheVisibleOnes() {
+    public void grantedContactsFillTheInviteListWithTheVisibleOnes() throws Exception {
         FragmentActivity home = home("0113000055");
         click(home, R.id.llReferFriend);
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        try (FileOutputStream out = new FileOutputStream(new File(home.getCacheDir(), "ahmad.png"))) {
+            Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        InviteFriendFragment invite = (InviteFriendFragment) shown(home);
-        invite.onRequestPermissionsResult(InviteFriendFragment.REQUEST_READ_CONTACTS,
-                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
-        idle();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        Method open = InviteFriendFragment.class.getDeclaredMethod("requestLocationPermission");
+        open.setAccessible(true);
+        open.invoke(shown(home));
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, asked.requestedPermissions);
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         RecyclerView list = home.findViewById(R.id.rvInviteFriends);
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getChildCount());
+        Bitmap placeholder = photo(home.getDrawable(R.drawable.ic_placeholder));
+        ImageView ahmad = list.getChildAt(0).findViewById(R.id.ivFriendImage);
+        for (int i = 0; i < 100 && photo(ahmad.getDrawable()) == placeholder; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotSame(placeholder, photo(ahmad.getDrawable()));
+        assertSame(placeholder, photo(((ImageView) list.getChildAt(1).findViewById(R.id.ivFriendImage)).getDrawable()));
     }
 
-    /** The device's contacts: two in a visible group, one not. */
+    private static Bitmap photo(Drawable drawable) {
+        return ((BitmapDrawable) drawable).getBitmap();
+    }
+
+    /** The device's contacts: two in a visible group, one not; Ahmad has a photo. */
     public static class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -153,10 +194,10 @@ public class ProfileTest extends AccountTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME_PRIMARY,
-                    ContactsContract.Contacts.IN_VISIBLE_GROUP});
-            c.addRow(new Object[]{"Siti", 1});
-            c.addRow(new Object[]{"Hidden", 0});
-            c.addRow(new Object[]{"Ahmad", 1});
+                    ContactsContract.Contacts.IN_VISIBLE_GROUP, ContactsContract.Contacts.PHOTO_THUMBNAIL_URI});
+            c.addRow(new Object[]{"Siti", 1, null});
+            c.addRow(new Object[]{"Hidden", 0, null});
+            c.addRow(new Object[]{"Ahmad", 1, Uri.fromFile(new File(getContext().getCacheDir(), "ahmad.png"))});
             return c;
         }
 

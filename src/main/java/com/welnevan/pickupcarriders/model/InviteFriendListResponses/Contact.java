@@ -7,14 +7,21 @@ public class Contact implements Comparable<Contact> {
 
     private String displayName;
     private int inVisibleGroup;
+    private String photoThumbnailUri;
 
-    public Contact(String displayName, int inVisibleGroup) {
+    public Contact(String displayName, int inVisibleGroup, String photoThumbnailUri) {
         this.displayName = displayName;
         this.inVisibleGroup = inVisibleGroup;
+        this.photoThumbnailUri = photoThumbnailUri;
     }
 
     public int getInVisibleGroup() {
         return inVisibleGroup;
+    }
+
+    /** The contact's thumbnail photo, or null when it has none. */
+    public String getPhotoThumbnailUri() {
+        return photoThumbnailUri;
     }
 
     @Override

@@ -15,7 +15,8 @@ public class RxContacts {
 
     private static final String[] PROJECTION = {
             ContactsContract.Contacts.DISPLAY_NAME_PRIMARY,
-            ContactsContract.Contacts.IN_VISIBLE_GROUP
+            ContactsContract.Contacts.IN_VISIBLE_GROUP,
+            ContactsContract.Contacts.PHOTO_THUMBNAIL_URI
     };
 
     public static Observable<Contact> fetch(final Context context) {
@@ -27,9 +28,10 @@ public class RxContacts {
                 if (cursor != null) {
                     int nameColumn = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME_PRIMARY);
                     int groupColumn = cursor.getColumnIndex(ContactsContract.Contacts.IN_VISIBLE_GROUP);
+                    int photoColumn = cursor.getColumnIndex(ContactsContract.Contacts.PHOTO_THUMBNAIL_URI);
                     while (cursor.moveToNext()) {
                         String name = cursor.getString(nameColumn);
-                        emitter.onNext(new Contact(name == null ? "" : name, cursor.getInt(groupColumn)));
+                        emitter.onNext(new Contact(name == null ? "" : name, cursor.getInt(groupColumn), cursor.getString(photoColumn)));
                     }
                     cursor.close();
                 }

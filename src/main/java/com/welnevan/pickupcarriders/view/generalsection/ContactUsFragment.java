@@ -26,6 +26,7 @@ import com.welnevan.pickupcarriders.api.ApiService;
 import com.welnevan.pickupcarriders.api.NetworkManager;
 import com.welnevan.pickupcarriders.model.contactusresponse.ContactUsApiResponse;
 import com.welnevan.pickupcarriders.model.errorresponse.ErrorResponse;
+import com.welnevan.pickupcarriders.utils.Label;
 import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.view.BaseFragment;
 
@@ -150,14 +151,15 @@ public class ContactUsFragment extends BaseFragment {
                             try {
                                 hideLoading();
                                 Gson gson = new Gson();
-                                // Any failure here goes to the catch and is only logged, so the
-                                // user sees nothing. That covers a missing error body, JSON that
-                                // does not match ErrorResponse, or a null error.
+                                // Any failure here goes to the catch, which shows the server
+                                // error message. That covers a missing error body, JSON that does
+                                // not match ErrorResponse, or a null error.
                                 ErrorResponse mError = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                                 base.showMsg(mError.getError().getMessage());
                             }catch (Exception e){
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
+                                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_INTERNAL_SERVER_ERROR));
                             }
                         }
                     }

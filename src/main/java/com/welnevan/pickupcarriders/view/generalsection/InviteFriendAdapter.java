@@ -51,9 +51,9 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.ic_placeholder);
         options.error(R.drawable.ic_placeholder);
-        // Glide receives the Contact object itself as the model. The placeholder shows while
-        // loading and also when loading fails.
-        Glide.with(mContext).load(arrayList.get(position)).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(holder.ivFriendImage);
+        // Glide loads the contact's thumbnail photo. The placeholder shows while loading and also
+        // when the contact has no photo or loading fails.
+        Glide.with(mContext).load(arrayList.get(position).getPhotoThumbnailUri()).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(holder.ivFriendImage);
 
 
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +104,7 @@ public class InviteFriendFragment extends BaseFragment {
         tvInviteCode.setText(appPrefrence.getString("invitecode"));
         tvInviteFriendsLBL.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS));
         btnInvite.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE));
+        setRecyclearView();
 
         // This listener is set after both bindings and replaces theirs. A tap on btnInvite
         // therefore shares the text instead of reaching OnClick.
@@ -127,8 +128,7 @@ public class InviteFriendFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This stops the contacts subscription only. The settings request is not added to
-        // compositeDisposable.
+        // This stops the contacts subscription and the settings request.
         compositeDisposable.dispose();
     }
 
@@ -156,14 +156,14 @@ public class InviteFriendFragment extends BaseFragment {
     }
 
     /**
-     * When a rationale is due, contacts are loaded at once. Otherwise the permission is requested
-     * through the activity, so the result arrives at the activity's onRequestPermissionsResult.
+     * When the permission is granted, contacts are loaded at once. Otherwise the permission is
+     * requested through this fragment, so the result arrives at onRequestPermissionsResult below.
      */
     protected void requestLocationPermission() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_CONTACTS)) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             new GetContact().execute();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
         }
 
     }
@@ -216,8 +216,8 @@ public class InviteFriendFragment extends BaseFragment {
                 .fetch(getActivity())
                 .filter(contact -> contact.getInVisibleGroup() == 1)
                 .toSortedList(Contact::compareTo)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(contactList -> {
                     // An empty result leaves any earlier adapter in place.
                     if (contactList.size() != 0) {
@@ -249,6 +249,7 @@ public class InviteFriendFragment extends BaseFragment {
         apiService.getSetting().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<GetSetting>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
                 showLoading();
             }
 
@@ -281,8 +282,8 @@ public class InviteFriendFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // Errors only hide the loader, and nothing is shown to the user.
                 hideLoading();
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
 
             }
 

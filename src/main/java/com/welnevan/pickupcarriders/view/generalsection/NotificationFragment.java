@@ -30,6 +30,7 @@ import com.welnevan.pickupcarriders.view.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class NotificationFragment extends BaseFragment {
      * Replaced by a new list on each successful response, never added to.
      */
     ArrayList<Datum_NotificationListApiResponse> alHistoryList = new ArrayList<>();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Nullable
@@ -105,6 +107,13 @@ public class NotificationFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends any request still on its way, so its reply touches no view of this screen.
+        compositeDisposable.clear();
+    }
+
 
     private void NotificationListListApi(String Somestring) {
         // When offline there is no request and no message, and the screen keeps its previous
@@ -122,6 +131,7 @@ public class NotificationFragment extends BaseFragment {
                 .subscribe(new Observer<Response<NotificationListApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // Every terminal path below calls hideLoading.
                         showLoading();
 

@@ -68,7 +68,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Load errors appear as a short toast with the WebView's own description text.
-                Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT).show();
+                Toast.makeText(base, description, Toast.LENGTH_SHORT).show();
             }
 
             @Override

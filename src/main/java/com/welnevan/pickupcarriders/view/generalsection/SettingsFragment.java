@@ -37,6 +37,7 @@ import com.welnevan.pickupcarriders.view.languageselection.LanguageSelectionActi
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class SettingsFragment extends BaseFragment {
     @BindView(R.id.tvSavedPlaces)
     TextView tvSavedPlaces;
     View view;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -149,6 +151,13 @@ public class SettingsFragment extends BaseFragment {
         setLabel();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends any request still on its way, so its reply touches no view of this screen.
+        compositeDisposable.clear();
+    }
+
     @OnClick({R.id.llSavedPlaces, R.id.llLanguage, R.id.llLogout, R.id.llContactUs, R.id.llTermsCondition, R.id.llPrivacyPolicy})
     public void OnClick(View view) {
         switch (view.getId()) {
@@ -196,11 +205,12 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Sends the requested status. When offline, it returns before any request, leaving the switch
-     * as the user set it and the stored preference unchanged.
+     * Sends the requested status. When offline, it returns before any request, putting the switch
+     * back and leaving the stored preference unchanged.
      */
     private void NotificationStatusUpdateApi(String status) {
         if (!isOnline()) {
+            swtichNotifications.setChecked(!status.equalsIgnoreCase("On"));
             return;
         }
         Log.e("NotificationStatus", "" + appPrefrence.getString("customer_id") + " - " + status + " - notification");
@@ -214,6 +224,7 @@ public class SettingsFragment extends BaseFragment {
                 .subscribe(new Observer<Response<NotificationStatusAPIResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // The loading indicator is shown on subscribe. It is hidden in onNext,
                         // onError and onComplete.
                         showLoading();
@@ -293,6 +304,7 @@ public class SettingsFragment extends BaseFragment {
                 .subscribe(new Observer<Response<SuccessResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -301,7 +313,7 @@ public class SettingsFragment extends BaseFragment {
                         hideLoading();
                         if (response.code() == 200) {
                             // Both the HTTP code and the status field in the body must be "200". A
-                            // 200 with any other body status only hides the loading indicator.
+                            // 200 with any other body status shows the server error message.
                             if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
                                 Toast.makeText(base, response.body().getData().toString(), Toast.LENGTH_SHORT).show();
                                 // The login flag is cleared before LoginActivity starts.
@@ -315,6 +327,8 @@ public class SettingsFragment extends BaseFragment {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 startActivity(intent);
                                 getActivity().finish();
+                            } else {
+                                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_INTERNAL_SERVER_ERROR));
                             }
                         } else {
                             try {

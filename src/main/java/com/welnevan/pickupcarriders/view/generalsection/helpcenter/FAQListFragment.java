@@ -25,6 +25,7 @@ import com.welnevan.pickupcarriders.api.NetworkManager;
 import com.welnevan.pickupcarriders.model.errorresponse.ErrorResponse;
 import com.welnevan.pickupcarriders.model.faqresponse.Datum;
 import com.welnevan.pickupcarriders.model.faqresponse.FAQApiResponse;
+import com.welnevan.pickupcarriders.utils.Label;
 import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.view.BaseFragment;
 import com.welnevan.pickupcarriders.view.generalsection.ContactUsFragment;
@@ -178,6 +179,7 @@ public class FAQListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
                     }
 
                     @Override

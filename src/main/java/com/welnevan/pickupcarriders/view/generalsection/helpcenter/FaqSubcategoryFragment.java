@@ -26,6 +26,7 @@ import com.welnevan.pickupcarriders.view.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class FaqSubcategoryFragment extends BaseFragment {
     FAQSubCategoryAdapter faqSubCategoryAdapter;
     List<Datum> faqSubCategoryList = new ArrayList<>();
     String faqid, title;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -83,6 +85,13 @@ public class FaqSubcategoryFragment extends BaseFragment {
         base.setToolbar("Help Center",false);
        }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Ends any request still on its way, so its reply touches no view of this screen.
+        compositeDisposable.clear();
+    }
+
     private void GetFAQCategoryApi() {
         // When offline, no request is made and the list stays empty, with no message shown here.
         if (!isOnline()) {
@@ -95,6 +104,7 @@ public class FaqSubcategoryFragment extends BaseFragment {
         apiService.callFAQCategoryAPI(appPrefrence.getString("LANGUAGECODE"), faqid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<FAQApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // Every terminal path below calls hideLoading, so the loader does not
                         // outlive the request.
                         showLoading();
