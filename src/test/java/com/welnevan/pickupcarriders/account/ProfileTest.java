@@ -3,8 +3,6 @@ package com.welnevan.pickupcarriders.account;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,12 +170,12 @@ public class ProfileTest extends AccountTest {
         assertEquals(2, list.getChildCount());
         Bitmap placeholder = photo(home.getDrawable(R.drawable.ic_placeholder));
         ImageView ahmad = list.getChildAt(0).findViewById(R.id.ivFriendImage);
-        for (int i = 0; i < 100 && photo(ahmad.getDrawable()) == placeholder; i++) {
+        for (int i = 0; i < 100 && placeholder.sameAs(photo(ahmad.getDrawable())); i++) {
             Thread.sleep(20);
             idle();
         }
-        assertNotSame(placeholder, photo(ahmad.getDrawable()));
-        assertSame(placeholder, photo(((ImageView) list.getChildAt(1).findViewById(R.id.ivFriendImage)).getDrawable()));
+        assertFalse(placeholder.sameAs(photo(ahmad.getDrawable())));
+        assertTrue(placeholder.sameAs(photo(((ImageView) list.getChildAt(1).findViewById(R.id.ivFriendImage)).getDrawable())));
     }
 
     private static Bitmap photo(Drawable drawable) {
