@@ -99,6 +99,12 @@ public class LanguageSelectionActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    /** A failed request says so, in English while no labels are saved yet. */
+    private void showSomethingWentWrong() {
+        String msg = Utility.getStringSharedPreferences(this, Label.SOMETHING_WENT_WRONG);
+        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
+    }
+
     /**
      * Labels are read from shared preferences keyed by Label constants. The English fallbacks
      * cover the case where no label set has been saved yet.
@@ -255,8 +261,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.SOMETHING_WENT_WRONG);
-                        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
+                        showSomethingWentWrong();
                     }
 
                     @Override
@@ -375,8 +380,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("LableFromSplash", "" + e.getLocalizedMessage());
                         hideLoading();
-                        String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.SOMETHING_WENT_WRONG);
-                        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
+                        showSomethingWentWrong();
                     }
 
                     @Override
@@ -478,8 +482,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("LableFromEditProfile", "" + e.getLocalizedMessage());
                         hideLoading();
-                        String msg = Utility.getStringSharedPreferences(LanguageSelectionActivity.this, Label.SOMETHING_WENT_WRONG);
-                        showMsg(TextUtils.isEmpty(msg) ? "Something went wrong" : msg);
+                        showSomethingWentWrong();
                     }
 
                     @Override
