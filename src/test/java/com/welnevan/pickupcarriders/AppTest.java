@@ -122,6 +122,16 @@ public abstract class AppTest {
         return next(otp);
     }
 
+    /** Runs the step with the app pointed at a closed loopback port, so no request reaches a server. */
+    protected static void unreachable(Runnable step) {
+        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("pickup.baseUrl", server.baseUrl());
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -67,12 +67,7 @@ public class SignUpTest extends SignInScreens {
         click(register, R.id.btnRegister);
         assertEquals("Invalid referral code", shownMessage((FragmentActivity) register));
         // A sign-up that cannot reach the server says so.
-        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
-        try {
-            click(register, R.id.btnRegister);
-        } finally {
-            System.setProperty("pickup.baseUrl", server.baseUrl());
-        }
+        unreachable(() -> click(register, R.id.btnRegister));
         assertShown(register, "SOMETHING_WENT_WRONG");
 
         type(register, R.id.edtReferralCode, inviteCode);

@@ -87,12 +87,7 @@ public class InvoiceTest extends TripsTest {
     @Test
     public void aHistoryThatCannotLoadSaysSo() {
         FragmentActivity a = home("0181000422");
-        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
-        try {
-            drawer(a, 2);
-        } finally {
-            System.setProperty("pickup.baseUrl", server.baseUrl());
-        }
+        unreachable(() -> drawer(a, 2));
         assertEquals(label("MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"), shownMessage(a));
     }
 

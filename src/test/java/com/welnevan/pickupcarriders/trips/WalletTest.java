@@ -103,13 +103,7 @@ public class WalletTest extends TripsTest {
         assertEquals("30", ((Map<?, ?>) request.getSerializableExtra("paymentDetails")).get("mp_amount"));
 
         // Paid, but the server can't be reached to credit the wallet.
-        String url = System.getProperty("pickup.baseUrl");
-        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
-        try {
-            paid(a, request, "TXN-511");
-        } finally {
-            System.setProperty("pickup.baseUrl", url);
-        }
+        unreachable(() -> paid(a, request, "TXN-511"));
         assertEquals(label("MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"), shownMessage(a));
         assertTrue(shown(a) instanceof AddWalletBalanceFragment);
         assertEquals("0.00", walletBalance(mobile));

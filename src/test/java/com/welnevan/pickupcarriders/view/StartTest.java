@@ -41,12 +41,9 @@ public class StartTest extends AppTest {
 
     @Test
     public void languageListThatCannotBeLoadedSaysSo() {
-        System.setProperty("pickup.baseUrl", "http://127.0.0.1:1/");
-        try {
+        unreachable(() -> {
             Activity language = next(launch(SplashActivity.class, null));
             assertEquals("Something went wrong", shownMessage((LanguageSelectionActivity) language));
-        } finally {
-            System.setProperty("pickup.baseUrl", server.baseUrl());
-        }
+        });
     }
 }
