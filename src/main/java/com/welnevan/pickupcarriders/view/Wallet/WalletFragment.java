@@ -262,7 +262,10 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         txtDate.setText(GlobalMethods.changeDateFormat(date_selected, "yyyy-MM-dd", "MMM dd,yyyy", locale, locale));
         Log.e("Dsggdsgdsgdsg", date_selected);
 
-        // Reloads the history for the chosen day. The balance is not fetched again.
+        // The previous day's moves go; the chosen day's answer shows its list or the "no history"
+        // text. The balance is not fetched again.
+        rvWallet.setVisibility(View.GONE);
+        txtNotrip.setVisibility(View.GONE);
         getwallethistory(appPrefrence.getString("customer_id"), date_selected);
 
     }
@@ -330,8 +333,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
 
                     }
 
-                    // A failed request leaves the previous list or the empty-state text as it
-                    // was, and says so.
+                    // A failed request leaves the list and the empty-state text hidden, and says
+                    // so.
                     @Override
                     public void onError(Throwable e) {
                         base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));

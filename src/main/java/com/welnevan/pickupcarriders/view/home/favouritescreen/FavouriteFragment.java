@@ -236,8 +236,8 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
     private void setFavouriteRV() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(base, LinearLayoutManager.VERTICAL, false);
         rvFavouritePlace.setLayoutManager(layoutManager);
-       // Only the favourites request starts here. The recent-places request follows from a
-       // successful favourites response.
+       // Only the favourites request starts here. The recent-places request follows from its
+       // successful response, or from its failure.
        GetFavrioutPlaceApi("get","");
     }
 
@@ -362,7 +362,9 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
                     }
                 } else {
                     // A non-200 reply is parsed as ErrorResponse and its message is shown. If the
-                    // body cannot be read or parsed, the error is only logged.
+                    // body cannot be read or parsed, the error is only logged. Recent places are
+                    // loaded all the same.
+                    GetRecentPlacesApi();
                     try {
                         hideLoading();
                         ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
@@ -379,6 +381,8 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
             public void onError(Throwable e) {
                 hideLoading();
                 base.showMsg(Utility.getStringSharedPreferences(base, Label.SOMETHING_WENT_WRONG));
+                // Recent places don't depend on the favourites, so they are still loaded.
+                GetRecentPlacesApi();
             }
 
             @Override
