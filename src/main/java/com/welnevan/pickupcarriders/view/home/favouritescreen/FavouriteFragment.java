@@ -237,7 +237,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
         LinearLayoutManager layoutManager = new LinearLayoutManager(base, LinearLayoutManager.VERTICAL, false);
         rvFavouritePlace.setLayoutManager(layoutManager);
        // Only the favourites request starts here. The recent-places request follows from its
-       // successful response, or from its failure.
+       // response, or from its failure.
        GetFavrioutPlaceApi("get","");
     }
 
@@ -322,11 +322,11 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
             @Override
             public void onNext(Response<FacrioutPlaceApiResponse> response) {
                 hideLoading();
+                // Recent places are reloaded after every favourites reply, including one that
+                // follows a remove or reports an error.
+                GetRecentPlacesApi();
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        // Recent places are reloaded after every successful favourites reply,
-                        // including one that follows a remove.
-                        GetRecentPlacesApi();
                         favouriteAddressList = response.body().getData();
                         // An empty list hides the section and returns before any adapter or
                         // listener is set. After the last favourite is removed, the old adapter
@@ -362,9 +362,7 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
                     }
                 } else {
                     // A non-200 reply is parsed as ErrorResponse and its message is shown. If the
-                    // body cannot be read or parsed, the error is only logged. Recent places are
-                    // loaded all the same.
-                    GetRecentPlacesApi();
+                    // body cannot be read or parsed, the error is only logged.
                     try {
                         hideLoading();
                         ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
