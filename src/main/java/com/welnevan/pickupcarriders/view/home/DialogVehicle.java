@@ -159,15 +159,15 @@ public class DialogVehicle extends DialogFragment {
             tvminkmFare.setText(vehicleList.get(position).getMin_km() + Utility.getStringSharedPreferences(getActivity(), Label.LBL_KM));
             tvminimumFareKM.setText(vehicleList.get(position).getMinimum_fare());
            //set Distance (metres to km) and duration (seconds to minutes)
-        Double res = Double.parseDouble((vehicleList.get(position).getDistance())) / 1000;
-        Double durationres = (vehicleList.get(position).getDuration()) / 60.0;
+        Double distanceKm = Double.parseDouble((vehicleList.get(position).getDistance())) / 1000;
+        Double durationMinutes = (vehicleList.get(position).getDuration()) / 60.0;
 
         // Duration is getDuration() seconds over 60.0, so 754 becomes 12.566…, shown by %.2f as
         // "12.57". String.format uses the device locale, so the decimal separator may be a comma.
-        tvDurationFare.setText(String.format("%.2f", durationres) + Utility.getStringSharedPreferences(getContext(),Label.LBL_MIN));
+        tvDurationFare.setText(String.format("%.2f", durationMinutes) + Utility.getStringSharedPreferences(getContext(),Label.LBL_MIN));
         // Distance is a metre string; parseDouble throws on null or non-numeric text. "12500"
         // gives 12.5, printed unrounded.
-        tvDistanceKM.setText(res +Utility.getStringSharedPreferences(getContext(),Label.LBL_KM));
+        tvDistanceKM.setText(distanceKm +Utility.getStringSharedPreferences(getContext(),Label.LBL_KM));
         // A capacity of 4 renders as "1-4 " followed by the seater label.
         tvVehicleCapacity.setText("1-" + vehicleList.get(position).getCapacity() +" " + Utility.getStringSharedPreferences(getContext(),Label.LBL_SEATER));
         Glide.with(getActivity()).load(vehicleList.get(position).getIcon()).into(ivVehicle);
