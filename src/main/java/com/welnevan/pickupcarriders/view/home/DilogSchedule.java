@@ -63,7 +63,7 @@ public class DilogSchedule extends DialogFragment {
     @BindView(R.id.tvScheduleRideLBL)
     TextView tvScheduleRideLBL;
     String strfinalstring;
-    String strDatessss;
+    String strDateYmd;
     String strtime;
 
     @Override
@@ -97,7 +97,7 @@ public class DilogSchedule extends DialogFragment {
         originaldate = tvDateDay.getText().toString();
 
         // The default date text must match this US-locale pattern; it is re-encoded as yyyy-MM-dd
-        // in strDatessss. If parsing fails, strDatessss stays null, the confirm parse then fails,
+        // in strDateYmd. If parsing fails, strDateYmd stays null, the confirm parse then fails,
         // and no callback is made.
         DateFormat formatter = new SimpleDateFormat("EEE, MMM d yyyy", Locale.US);
         try {
@@ -105,8 +105,8 @@ public class DilogSchedule extends DialogFragment {
 
             Log.e("sdfsdfdsfdsfds", date.toString());
 
-            strDatessss = new SimpleDateFormat("yyyy-MM-dd").format(date);
-            Log.e("sdfsdfdsfdsfds", "yyyy-mm-dd" + strDatessss);
+            strDateYmd = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            Log.e("sdfsdfdsfdsfds", "yyyy-mm-dd" + strDateYmd);
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("Fssdfdsfsdf", e.getMessage());
@@ -147,10 +147,9 @@ public class DilogSchedule extends DialogFragment {
         Calendar calendar = Calendar.getInstance();
         String date = tvDateDay.getText().toString();
 
-        String strOldDateFormat = DateTimeHelper.FORMAT_DATE;
-        SimpleDateFormat objSDF = new SimpleDateFormat(strOldDateFormat);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DateTimeHelper.FORMAT_DATE);
         try {
-            calendar.setTime(objSDF.parse(date));
+            calendar.setTime(dateFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -178,8 +177,8 @@ public class DilogSchedule extends DialogFragment {
 
                 String strDate = new SimpleDateFormat("EEE, MMM d yyyy").format(myDate);
                 originaldate = strDate;
-                strDatessss = new SimpleDateFormat("yyyy-MM-dd").format(myDate);
-                Log.e("Fsasafasfasf", strDatessss);
+                strDateYmd = new SimpleDateFormat("yyyy-MM-dd").format(myDate);
+                Log.e("Fsasafasfasf", strDateYmd);
                 tvDateDay.setText(strDate);
             }
         }, year, month, day);
@@ -199,10 +198,9 @@ public class DilogSchedule extends DialogFragment {
         final Calendar calendar = Calendar.getInstance();
         String time = tvTimeSlot.getText().toString();
 
-        String strOldDateFormat = DateTimeHelper.FORMAT_TIME;
-        SimpleDateFormat objSDF = new SimpleDateFormat(strOldDateFormat);
+        SimpleDateFormat timeFormat = new SimpleDateFormat(DateTimeHelper.FORMAT_TIME);
         try {
-            calendar.setTime(objSDF.parse(time));
+            calendar.setTime(timeFormat.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -214,13 +212,13 @@ public class DilogSchedule extends DialogFragment {
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
                 // Even with the 12-hour picker, hourOfDay arrives as 0-23.
-                String time123 = hourOfDay + ":" + minute;
+                String time24 = hourOfDay + ":" + minute;
                 // The displayed date text must match FORMAT_DATE for this combined parse.
-                Date dd = DateTimeHelper.toDate(tvDateDay.getText().toString() + " " + hourOfDay + ":" + minute, DateTimeHelper.FORMAT_DATE + " " + "HH:mm");
+                Date pickedDateTime = DateTimeHelper.toDate(tvDateDay.getText().toString() + " " + hourOfDay + ":" + minute, DateTimeHelper.FORMAT_DATE + " " + "HH:mm");
 
 
                 // Converted to the 12-hour form strtime needs, so 19:5 becomes "07:05 PM".
-                String strNew = DateTimeHelper.parse(time123, "HH:mm", "hh:mm a");
+                String strNew = DateTimeHelper.parse(time24, "HH:mm", "hh:mm a");
 
                 // the ride must be at least 20 minutes ahead
                 Date date = new Date();
@@ -228,7 +226,7 @@ public class DilogSchedule extends DialogFragment {
                 date.setMinutes(date.getMinutes() + 20);
 
                 // An earlier choice shows a toast and keeps the previous time.
-                if (dd.before(date)) {
+                if (pickedDateTime.before(date)) {
                     Toast.makeText(getContext(), "Select Valid Date Time", Toast.LENGTH_SHORT).show();
                 } else {
                     strtime = strNew;
@@ -253,7 +251,7 @@ public class DilogSchedule extends DialogFragment {
 
                 // A value like "yyyy-MM-dd 07:30 PM" is parsed and reformatted to 24-hour
                 // "yyyy-MM-dd 19:30:00".
-                strfinalstring = strDatessss + " " + strtime;
+                strfinalstring = strDateYmd + " " + strtime;
 
                 Log.e("fdskfjsdhjksdg", strfinalstring);
                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
