@@ -113,7 +113,7 @@ public class DialogAddPrmoCode extends DialogFragment {
     }
 
     public interface OnClick {
-        void apply(String apply);
+        void apply(String promoCode);
 
         void dismiss();
     }

@@ -108,10 +108,10 @@ public class DialogOptions extends DialogFragment {
     }
 
     /**
-     * value is true from Confirm and false from the close icon. comment is always trimmed.
+     * confirmed is true from Confirm and false from the close icon. comment is always trimmed.
      */
     public interface OnClick {
-        void set(boolean value, String comment);
+        void set(boolean confirmed, String comment);
     }
 
     public void setListener(OnClick listener) {

@@ -418,9 +418,9 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         dialogOptions = new DialogOptions();
         dialogOptions.setListener(new DialogOptions.OnClick() {
             @Override
-            public void set(boolean value, String comment) {
+            public void set(boolean confirmed, String comment) {
                 // Only Confirm keeps the note; the close icon leaves the earlier one.
-                if (value) {
+                if (confirmed) {
                     note = comment;
                 }
                 dialogOptions.dismiss();
@@ -433,8 +433,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         dialogAddPrmoCode = new DialogAddPrmoCode();
         dialogAddPrmoCode.setListener(new DialogAddPrmoCode.OnClick() {
             @Override
-            public void apply(String apply) {
-                ApplyCopenCodeApi(apply);
+            public void apply(String promoCode) {
+                ApplyCopenCodeApi(promoCode);
             }
 
             @Override
