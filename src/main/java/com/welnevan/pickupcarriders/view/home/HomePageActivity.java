@@ -379,7 +379,7 @@ public class HomePageActivity extends BaseActivity {
     }
 
     /*--------------------- Code For Firebase ---------------------*/
-    DatabaseReference tripRef1;
+    DatabaseReference userDataRef;
     ValueEventListener valueEventListener;
     String TAG = "FirebaseDatabase";
 
@@ -388,7 +388,7 @@ public class HomePageActivity extends BaseActivity {
      */
     private void setFirebaseListiner() {
          // The path is "userdata/" followed by the stored customer_id.
-         tripRef1 = FirebaseDatabase.getInstance().getReference("userdata/" + appPrefrence
+         userDataRef = FirebaseDatabase.getInstance().getReference("userdata/" + appPrefrence
                 .getString("customer_id"));
         Log.e(TAG, "subscribeToUpdates: ");
        valueEventListener=  new ValueEventListener() {
@@ -421,7 +421,7 @@ public class HomePageActivity extends BaseActivity {
                     // therefore removes itself on the next data change after that, not at the
                     // moment of logout.
                     if(!running){
-                        tripRef1.removeEventListener(valueEventListener);
+                        userDataRef.removeEventListener(valueEventListener);
                     }
                 }
             }
@@ -433,7 +433,7 @@ public class HomePageActivity extends BaseActivity {
         };
         // addValueEventListener fires once with the current value at userdata/<customer_id>, then
         // again on every change under that path.
-        tripRef1.addValueEventListener(valueEventListener);
+        userDataRef.addValueEventListener(valueEventListener);
     }
 
     /**
@@ -443,7 +443,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        tripRef1.removeEventListener(valueEventListener);
+        userDataRef.removeEventListener(valueEventListener);
     }
 
     /**
