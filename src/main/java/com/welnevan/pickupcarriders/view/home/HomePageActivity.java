@@ -468,18 +468,18 @@ public class HomePageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Response<GetSetting> listResponse) {
+                    public void onNext(Response<GetSetting> response) {
                         hideLoading();
                         // A call happens only when the HTTP code is 200, the body status is the
                         // string "200", and the first data entry has a non-empty SOS number.
-                        if (listResponse.code() == 200) {
-                            if(listResponse.body() != null && listResponse.body().getStatus().equalsIgnoreCase("200")) {
-                                    if(!TextUtils.isEmpty(listResponse.body().getData().get(0).getSosCustomerNumber())){
+                        if (response.code() == 200) {
+                            if(response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                                    if(!TextUtils.isEmpty(response.body().getData().get(0).getSosCustomerNumber())){
                                         // If the permission is missing, it is requested and this
                                         // tap places no call. The user has to pick SOS again after
                                         // granting it.
                                         if(isCallPermissionGranted()){
-                                            call_action("" +listResponse.body().getData().get(0).getSosCustomerNumber());
+                                            call_action("" +response.body().getData().get(0).getSosCustomerNumber());
                                         }
                                     }
                             }
@@ -489,10 +489,10 @@ public class HomePageActivity extends BaseActivity {
                                 hideLoading();
                                 // The raw error body text is shown as the message. Reading it can
                                 // throw, and that is caught below.
-                                showMsg(listResponse.errorBody().string());
+                                showMsg(response.errorBody().string());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + listResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
                             }
                         }
                     }
@@ -575,12 +575,12 @@ public class HomePageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Response<SuccessResponse> listResponse) {
+                    public void onNext(Response<SuccessResponse> response) {
                         hideLoading();
-                        if (listResponse.code() == 200) {
+                        if (response.code() == 200) {
                             // Navigation happens only on HTTP 200 with body status "200". Other
                             // outcomes leave the user here.
-                            if(listResponse.body() != null && listResponse.body().getStatus().equalsIgnoreCase("200")) {
+                            if(response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
 
                                 if(status.equalsIgnoreCase("logout")){
                                    running=false;
@@ -627,11 +627,11 @@ public class HomePageActivity extends BaseActivity {
                                 // The error body is parsed as an ErrorResponse. A parse failure,
                                 // or a response without an error object, falls into the catch
                                 // block and is only logged.
-                                ErrorResponse errorResponse =  gson.fromJson(listResponse.errorBody().string(), ErrorResponse.class);
+                                ErrorResponse errorResponse =  gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                                 showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + listResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
                             }
                         }
                     }

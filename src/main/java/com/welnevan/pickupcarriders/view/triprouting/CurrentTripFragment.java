@@ -553,22 +553,22 @@ public class CurrentTripFragment extends BaseFragment implements OnMapReadyCallb
             }
 
             @Override
-            public void onNext(Response<GetSetting> listResponse) {
+            public void onNext(Response<GetSetting> response) {
                 hideLoading();
-                if (listResponse.code() == 200) {
-                    if (listResponse.body() != null && listResponse.body().getStatus().equalsIgnoreCase("200")) {
-                        if (!TextUtils.isEmpty(listResponse.body().getData().get(0).getPanicCustomerNumber())) {
+                if (response.code() == 200) {
+                    if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                        if (!TextUtils.isEmpty(response.body().getData().get(0).getPanicCustomerNumber())) {
                             if (isCallPermissionGranted()) {
-                                call_action("" + listResponse.body().getData().get(0).getPanicCustomerNumber());
+                                call_action("" + response.body().getData().get(0).getPanicCustomerNumber());
                             }
                         }
                     }
                 } else {
                     try {
-                        base.showMsg(listResponse.errorBody().string());
+                        base.showMsg(response.errorBody().string());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Log.e("getPanicContact", "Error==>" + listResponse.errorBody());
+                        Log.e("getPanicContact", "Error==>" + response.errorBody());
                     }
                 }
             }
