@@ -526,7 +526,7 @@ public class HomePageActivity extends BaseActivity {
 
     public  boolean isCallPermissionGranted() {
         // Runtime permissions start at API 23. Below that, CALL_PHONE is granted at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(android.Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("call_action","Permission is granted");

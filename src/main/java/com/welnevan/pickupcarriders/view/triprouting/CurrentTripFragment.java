@@ -602,7 +602,7 @@ public class CurrentTripFragment extends BaseFragment implements OnMapReadyCallb
      * Asks for CALL_PHONE when it is missing and returns false; the user taps again once granted.
      */
     public boolean isCallPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(base, Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
