@@ -547,11 +547,9 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
      */
     private static String getAddreeByLatLong(Context ctx, double latitude, double longitude) {
         String strAdd = "";
-        double lat = latitude;
-        double lng = longitude;
         Geocoder geocoder = new Geocoder(ctx, Locale.getDefault());
         try {
-            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if (addresses != null) {
                 Address returnedAddress = addresses.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder("");
@@ -815,10 +813,9 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                 } else {
                     try {
                         hideLoading();
-                        Gson g = new Gson();
                         // A non-200 reply is parsed as ErrorResponse to show its message; if
                         // parsing fails, the raw error body is only logged.
-                        ErrorResponse errorResponse = g.fromJson(facrioutPlaceApiResponse.errorBody().string(), ErrorResponse.class);
+                        ErrorResponse errorResponse = new Gson().fromJson(facrioutPlaceApiResponse.errorBody().string(), ErrorResponse.class);
                         base.showMsg(errorResponse.getError().getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
