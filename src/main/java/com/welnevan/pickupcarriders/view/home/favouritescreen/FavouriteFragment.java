@@ -173,10 +173,9 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
 
     }
 
-    private LatLng getDestinationPoint(LatLng source, double d, double range_in_km) {
-        double brng = d;
-        LatLng point2 = null;
-        double brngRad = Math.toRadians(brng);
+    private LatLng getDestinationPoint(LatLng source, double bearingDegree, double range_in_km) {
+        LatLng destination = null;
+        double brngRad = Math.toRadians(bearingDegree);
         double latRad = Math.toRadians(source.latitude);
         double lonRad = Math.toRadians(source.longitude);
         double earthRadiusInKm = 6371.0;
@@ -185,9 +184,9 @@ public class FavouriteFragment extends BaseFragment implements GoogleApiClient.O
         double a = Math.atan2(Math.sin(brngRad) * Math.sin(distFrac) * Math.cos(latRad), Math.cos(distFrac) - Math.sin(latRad) * Math.sin(latitudeResult));
         double longitudeResult = lonRad + a;
         if (!Double.isNaN(latitudeResult) && !Double.isNaN(longitudeResult))
-            point2 = new LatLng(Math.toDegrees(latitudeResult), Math.toDegrees(longitudeResult));
+            destination = new LatLng(Math.toDegrees(latitudeResult), Math.toDegrees(longitudeResult));
 
-        return point2;
+        return destination;
 
     }
 
