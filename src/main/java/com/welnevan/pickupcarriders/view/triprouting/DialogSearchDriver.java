@@ -43,7 +43,7 @@ public class DialogSearchDriver extends DialogFragment {
     View view;
     String TripID;
     OnClick listener;
-    private Animation zoomToFull, zoomToMed, rotation;
+    private Animation zoomToFull, zoomToMed, zoomAnimation;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,12 +70,12 @@ public class DialogSearchDriver extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        // The animation is loaded and started only while rotation is null, so at most once per
+        // The animation is loaded and started only while zoomAnimation is null, so at most once per
         // fragment instance. INFINITE keeps it repeating.
-        if (rotation == null) {
-            rotation = AnimationUtils.loadAnimation(getContext(), R.anim.zoom_image);
-            rotation.setRepeatCount(Animation.INFINITE);
-            ivCarRide.startAnimation(rotation);
+        if (zoomAnimation == null) {
+            zoomAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.zoom_image);
+            zoomAnimation.setRepeatCount(Animation.INFINITE);
+            ivCarRide.startAnimation(zoomAnimation);
         }
     }
 
