@@ -90,7 +90,7 @@ public class NotificationFragment extends BaseFragment {
         // comes back to the foreground.
         base.setToolbar(Utility.getStringSharedPreferences(base, "LBL_NOTIFICATIONS"), true);
         base.showRightIcon();
-        ((BaseActivity) base).imgRight.setImageResource(R.drawable.ic_delete);
+        base.imgRight.setImageResource(R.drawable.ic_delete);
         // The right toolbar icon deletes all notifications
         base.setRightIconListner(new BaseActivity.OnRightIconClick() {
             @Override
@@ -153,7 +153,7 @@ public class NotificationFragment extends BaseFragment {
                                     notificationAdapter = new NotificationAdapter(alHistoryList, base);
                                     rvNotifications.setAdapter(notificationAdapter);
                                     notificationAdapter.notifyDataSetChanged();
-                                    ((BaseActivity) base).imgRight.setEnabled(true);
+                                    base.imgRight.setEnabled(true);
                                     rvNotifications.setVisibility(View.VISIBLE);
                                     tvNoData.setVisibility(View.GONE);
                                 } else {
@@ -161,7 +161,7 @@ public class NotificationFragment extends BaseFragment {
                                     // delete icon.
                                     tvNoData.setVisibility(View.VISIBLE);
                                     rvNotifications.setVisibility(View.GONE);
-                                    ((BaseActivity) base).imgRight.setEnabled(false);
+                                    base.imgRight.setEnabled(false);
                                     base.hideRightIcon();
 
                                 }
