@@ -115,7 +115,7 @@ public class NotificationFragment extends BaseFragment {
     }
 
 
-    private void NotificationListListApi(String Somestring) {
+    private void NotificationListListApi(String action) {
         // When offline there is no request and no message, and the screen keeps its previous
         // state.
         if (!isOnline()){
@@ -125,7 +125,7 @@ public class NotificationFragment extends BaseFragment {
         // views can be updated.
         NetworkManager.createRetrofit()
                 .create(ApiService.class)
-                .NotificationListAPI(Somestring, appPrefrence.getString("customer_id"))
+                .NotificationListAPI(action, appPrefrence.getString("customer_id"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NotificationListApiResponse>>() {
@@ -174,8 +174,8 @@ public class NotificationFragment extends BaseFragment {
                                 // logged.
                                 String errorbody = responseBase.errorBody().string();
                                 Gson gson = new Gson();
-                                ErrorResponse response = gson.fromJson(errorbody, ErrorResponse.class);
-                                base.showMsg(response.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(errorbody, ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("HistoryListApi", "Error==>" + responseBase.errorBody());
