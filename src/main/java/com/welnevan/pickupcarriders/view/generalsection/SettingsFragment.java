@@ -231,16 +231,16 @@ public class SettingsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<NotificationStatusAPIResponse> stringResponse) {
+                    public void onNext(Response<NotificationStatusAPIResponse> response) {
                         hideLoading();
-                        Log.e("NotificationStatus", "==> " + stringResponse.code());
+                        Log.e("NotificationStatus", "==> " + response.code());
 
-                        if (stringResponse.code() == 200) {
-                            if (stringResponse.body() != null) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
                                 // The preference is written only here, so the stored value changes
                                 // only after a 200 with a body.
                                 appPrefrence.putString("is_push_notification", status);
-                                Toast.makeText(base, stringResponse.body().getData(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(base, response.body().getData(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // On any non-200 code, the switch is put back to the opposite of the
@@ -255,11 +255,11 @@ public class SettingsFragment extends BaseFragment {
                                 hideLoading();
                                 // Any failure while reading or parsing the error body (no body,
                                 // malformed JSON, missing error object) is caught and only logged.
-                                ErrorResponse errorResp = new Gson().fromJson(stringResponse.errorBody().string(), ErrorResponse.class);
+                                ErrorResponse errorResp = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                                 base.showMsg(errorResp.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("HistoryListApi", "Error==>" + stringResponse.errorBody());
+                                Log.e("HistoryListApi", "Error==>" + response.errorBody());
                             }
                         }
 
