@@ -254,26 +254,26 @@ public class InviteFriendFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(Response<GetSetting> tokenReponseTokenResponse) {
+            public void onNext(Response<GetSetting> response) {
                 hideLoading();
-                if (tokenReponseTokenResponse.code() == 200) {
+                if (response.code() == 200) {
                     // Both HTTP 200 and a body status of "200" are required. Only the first data
                     // entry is read, and an empty data list throws at get(0). Each note is label +
                     // " " + currency + commission, e.g. "Earn" + " " + "$" + "10" gives "Earn
                     // $10".
-                    if (tokenReponseTokenResponse.body() != null && tokenReponseTokenResponse.body().getStatus().equalsIgnoreCase("200")) {
-                        tvInviteFriendNotw1.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS_NOTE_1) + " " + tokenReponseTokenResponse.body().getData().get(0).getCurrency() + tokenReponseTokenResponse.body().getData().get(0).getInvite_friend_commission());
-                        tvInviteFriendNotw2.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS_NOTE_2) + " " + tokenReponseTokenResponse.body().getData().get(0).getCurrency() + tokenReponseTokenResponse.body().getData().get(0).getInvite_friend_commission());
+                    if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                        tvInviteFriendNotw1.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS_NOTE_1) + " " + response.body().getData().get(0).getCurrency() + response.body().getData().get(0).getInvite_friend_commission());
+                        tvInviteFriendNotw2.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS_NOTE_2) + " " + response.body().getData().get(0).getCurrency() + response.body().getData().get(0).getInvite_friend_commission());
                     }
 
                 } else {
                     // Reading errorBody().string() can throw. The failure is only logged.
                     try {
                         hideLoading();
-                        base.showMsg(tokenReponseTokenResponse.errorBody().string());
+                        base.showMsg(response.errorBody().string());
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        Log.e("Complateeeeeer", "Error==>" + tokenReponseTokenResponse.errorBody());
+                        Log.e("Complateeeeeer", "Error==>" + response.errorBody());
                     }
 
                 }
