@@ -111,16 +111,16 @@ public class FaqSubcategoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<FAQApiResponse> productApiResponse) {
+                    public void onNext(Response<FAQApiResponse> response) {
                         hideLoading();
                         // Only exactly 200 counts as success. Any other code, including other 2xx
                         // codes, takes the error branch.
-                        if (productApiResponse.code() == 200) {
+                        if (response.code() == 200) {
                             // A 200 with no body leaves the current list and adapter unchanged.
-                            if(productApiResponse.body()!=null) {
+                            if(response.body()!=null) {
                                 // The field is reassigned here, so the click listener below
                                 // indexes the same list the adapter was built from.
-                                faqSubCategoryList = productApiResponse.body().getData();
+                                faqSubCategoryList = response.body().getData();
                                 faqSubCategoryAdapter = new FAQSubCategoryAdapter(faqSubCategoryList, base);
                                 rvFaqSubCategoryList.setAdapter(faqSubCategoryAdapter);
                                 faqSubCategoryAdapter.setListener(new FAQSubCategoryAdapter.OnSelectListner() {
@@ -139,11 +139,11 @@ public class FaqSubcategoryFragment extends BaseFragment {
                                 // The error body must parse as ErrorResponse JSON. Any parse
                                 // failure or missing field lands in the catch, which only logs and
                                 // shows no message.
-                                ErrorResponse errorResponse = new Gson().fromJson(productApiResponse.errorBody().string(), ErrorResponse.class);
+                                ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                                 base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + productApiResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
 
                             }
                         }
