@@ -643,15 +643,15 @@ public class AddAddressFragment extends BaseFragment implements
                 + place.getLatLng().longitude, Toast.LENGTH_SHORT).show();
         GlobalMethods.hideKeyboard(base);
         GlobalMethods.hideKeyboard(getActivity());
-        LatLng strAddress = place.getLatLng();
+        LatLng placeLatLng = place.getLatLng();
 
         // These values hold only until the camera settles. onCameraIdle then replaces them with
         // the geocoded point of the address text.
-        latitude = strAddress.latitude;
-        longitude = strAddress.longitude;
+        latitude = placeLatLng.latitude;
+        longitude = placeLatLng.longitude;
         Log.e("latlong", "lat" + latitude + "   ---Long---  " + longitude);
         picked = true;
-        setMarker(strAddress.latitude, strAddress.longitude, R.drawable.ic_marker);
+        setMarker(placeLatLng.latitude, placeLatLng.longitude, R.drawable.ic_marker);
         recyclerView.setVisibility(View.GONE);
     }
 }
