@@ -178,17 +178,15 @@ public class EditProfileFragment extends BaseFragment {
             picker.setListener(new ImagePicker.onUpdate() {
                 @Override
                 public void set(String path) {
-                    MultipartBody.Part file_cl = null;
                     // The local file URI is kept so the new photo can be shown once the upload
                     // succeeds, without loading the server copy.
                     uri = Uri.fromFile(new File(path));
-                    RequestBody requestBody_cl;
-                    File file_compress = new File(path);
-                    requestBody_cl = RequestBody.create(MediaType.parse("multipart/form-data"), file_compress);
+                    RequestBody requestBody;
+                    File photoFile = new File(path);
+                    requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), photoFile);
                     // The form field is named "profile_picture", and the part's filename is the
                     // full local path.
-                    file_cl = MultipartBody.Part.createFormData("profile_picture", file_compress.getAbsolutePath(), requestBody_cl);
-                    file_profilepic = file_cl;
+                    file_profilepic = MultipartBody.Part.createFormData("profile_picture", photoFile.getAbsolutePath(), requestBody);
                     useridbody = RequestBody.create(MediaType.parse("text/plain"), appPrefrence.getString("customer_id"));
                     // Every pick starts an upload at once. There is no separate confirm step.
                     updateProfilePic(useridbody,file_profilepic);
