@@ -82,7 +82,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 hideLoading();
 
-                String str = webview_privacy_policy.getUrl();
+                webview_privacy_policy.getUrl();
             }
         });
 
