@@ -25,18 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one image cell per contact in arrayList. Taps index arraylist, which must hold at least
+ * Shows one image cell per contact in contactList. Taps index arraylist, which must hold at least
  * as many items as getItemCount reports, or they index past its end.
  */
 public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapter.InviteFriendViewHolder> {
     Context mContext;
     List<InviteFriendModel> arraylist = new ArrayList<>();
     OnSelectListner listener;
-    private List<Contact> arrayList = new ArrayList<>();
+    private List<Contact> contactList = new ArrayList<>();
 
-    public InviteFriendAdapter(Context mContext, List<Contact> arrayList) {
+    public InviteFriendAdapter(Context mContext, List<Contact> contactList) {
         this.mContext = mContext;
-        this.arrayList = arrayList;
+        this.contactList = contactList;
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         options.error(R.drawable.ic_placeholder);
         // Glide loads the contact's thumbnail photo. The placeholder shows while loading and also
         // when the contact has no photo or loading fails.
-        Glide.with(mContext).load(arrayList.get(position).getPhotoThumbnailUri()).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(holder.ivFriendImage);
+        Glide.with(mContext).load(contactList.get(position).getPhotoThumbnailUri()).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(holder.ivFriendImage);
 
 
     }
@@ -76,7 +76,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     @Override
     public int getItemCount() {
         Log.e("requestContacts", "Adapter==>" + arraylist.size());
-        return arrayList.size();
+        return contactList.size();
     }
 
     public class InviteFriendViewHolder extends RecyclerView.ViewHolder {
