@@ -90,7 +90,7 @@ public class NotificationFragment extends BaseFragment {
         // comes back to the foreground.
         base.setToolbar(Utility.getStringSharedPreferences(base, "LBL_NOTIFICATIONS"), true);
         base.showRightIcon();
-        ((BaseActivity) base).imgRight.setImageResource(R.drawable.ic_delete);
+        base.imgRight.setImageResource(R.drawable.ic_delete);
         // The right toolbar icon deletes all notifications
         base.setRightIconListner(new BaseActivity.OnRightIconClick() {
             @Override
@@ -115,7 +115,7 @@ public class NotificationFragment extends BaseFragment {
     }
 
 
-    private void NotificationListListApi(String Somestring) {
+    private void NotificationListListApi(String action) {
         // When offline there is no request and no message, and the screen keeps its previous
         // state.
         if (!isOnline()){
@@ -125,7 +125,7 @@ public class NotificationFragment extends BaseFragment {
         // views can be updated.
         NetworkManager.createRetrofit()
                 .create(ApiService.class)
-                .NotificationListAPI(Somestring, appPrefrence.getString("customer_id"))
+                .NotificationListAPI(action, appPrefrence.getString("customer_id"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<NotificationListApiResponse>>() {
@@ -153,7 +153,7 @@ public class NotificationFragment extends BaseFragment {
                                     notificationAdapter = new NotificationAdapter(alHistoryList, base);
                                     rvNotifications.setAdapter(notificationAdapter);
                                     notificationAdapter.notifyDataSetChanged();
-                                    ((BaseActivity) base).imgRight.setEnabled(true);
+                                    base.imgRight.setEnabled(true);
                                     rvNotifications.setVisibility(View.VISIBLE);
                                     tvNoData.setVisibility(View.GONE);
                                 } else {
@@ -161,7 +161,7 @@ public class NotificationFragment extends BaseFragment {
                                     // delete icon.
                                     tvNoData.setVisibility(View.VISIBLE);
                                     rvNotifications.setVisibility(View.GONE);
-                                    ((BaseActivity) base).imgRight.setEnabled(false);
+                                    base.imgRight.setEnabled(false);
                                     base.hideRightIcon();
 
                                 }
@@ -174,8 +174,8 @@ public class NotificationFragment extends BaseFragment {
                                 // logged.
                                 String errorbody = responseBase.errorBody().string();
                                 Gson gson = new Gson();
-                                ErrorResponse response = gson.fromJson(errorbody, ErrorResponse.class);
-                                base.showMsg(response.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(errorbody, ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("HistoryListApi", "Error==>" + responseBase.errorBody());
