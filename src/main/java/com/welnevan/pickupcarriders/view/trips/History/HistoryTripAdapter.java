@@ -76,8 +76,8 @@ public class HistoryTripAdapter extends RecyclerView.Adapter<HistoryTripAdapter.
 
     }
 
-    public void setListener(OnSelectListner list){
-        listner = list;
+    public void setListener(OnSelectListner listener){
+        listner = listener;
     }
 
 

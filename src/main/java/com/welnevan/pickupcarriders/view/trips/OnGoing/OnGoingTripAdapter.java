@@ -46,8 +46,8 @@ public class OnGoingTripAdapter extends RecyclerView.Adapter<OnGoingTripAdapter.
     public void onBindViewHolder(@NonNull OnGoingTripViewHolder holder, int position) {
 
     }
-    public void setListener(OnSelectListner list){
-        listner = list;
+    public void setListener(OnSelectListner listener){
+        listner = listener;
     }
 
     @Override

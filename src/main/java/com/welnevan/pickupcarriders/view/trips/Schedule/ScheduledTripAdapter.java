@@ -53,8 +53,8 @@ public class ScheduledTripAdapter extends RecyclerView.Adapter<ScheduledTripAdap
         holder.tvConfirm.setText(objData.getStatus() + "");
     }
 
-    public void setListener(OnSelectListner list) {
-        listner = list;
+    public void setListener(OnSelectListner listener) {
+        listner = listener;
     }
 
     @Override
