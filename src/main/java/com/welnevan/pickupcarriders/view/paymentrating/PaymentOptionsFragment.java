@@ -321,8 +321,8 @@ public class PaymentOptionsFragment extends BaseFragment {
      * Selected shows the filled button style with white text. Unselected shows the blue border
      * with black text.
      */
-    public void changeStatus(boolean status1, TextView textView) {
-        if (status1) {
+    public void changeStatus(boolean selected, TextView textView) {
+        if (selected) {
             textView.setBackground(base.getResources().getDrawable(R.drawable.bg_button));
             textView.setText(Utility.getStringSharedPreferences(base, Label.LBL_SELECTED));
             textView.setTextColor(base.getResources().getColor(R.color.white));
