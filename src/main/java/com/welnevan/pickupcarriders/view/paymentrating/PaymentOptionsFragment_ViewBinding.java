@@ -27,13 +27,13 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
    * Each clickable view is kept so unbind can detach its listener, because that listener holds the
    * fragment.
    */
-  private View view7f090302;
+  private View tvSelectedWalletView;
 
-  private View view7f090301;
+  private View tvSelectedCashView;
 
-  private View view7f09008a;
+  private View btnAddNewCardView;
 
-  private View view7f090303;
+  private View tvSelectedmolpayView;
 
   @UiThread
   public PaymentOptionsFragment_ViewBinding(final PaymentOptionsFragment target, View source) {
@@ -47,7 +47,7 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
     // OnClick, so it must tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.tvSelectedWallet, "field 'tvSelectedWallet' and method 'OnClick'");
     target.tvSelectedWallet = Utils.castView(view, R.id.tvSelectedWallet, "field 'tvSelectedWallet'", TextView.class);
-    view7f090302 = view;
+    tvSelectedWalletView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap on a payment option reaches
     // OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
     target.tvCashLBL = Utils.findRequiredViewAsType(source, R.id.tvCashLBL, "field 'tvCashLBL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvSelectedCash, "field 'tvSelectedCash' and method 'OnClick'");
     target.tvSelectedCash = Utils.castView(view, R.id.tvSelectedCash, "field 'tvSelectedCash'", TextView.class);
-    view7f090301 = view;
+    tvSelectedCashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
     target.rvCard = Utils.findRequiredViewAsType(source, R.id.rvCard, "field 'rvCard'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnAddNewCard, "field 'btnAddNewCard' and method 'OnClick'");
     target.btnAddNewCard = Utils.castView(view, R.id.btnAddNewCard, "field 'btnAddNewCard'", Button.class);
-    view7f09008a = view;
+    btnAddNewCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
         // llmolpay fails here.
         view = Utils.findRequiredView(source, R.id.tvSelectedmolpay, "field 'tvSelectedmolpay' and method 'OnClick'");
         target.tvSelectedmolpay = Utils.castView(view, R.id.tvSelectedmolpay, "field 'tvSelectedmolpay'", TextView.class);
-        view7f090303 = view;
+        tvSelectedmolpayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -121,13 +121,13 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous listeners' reference to the fragment, so views
     // that outlive the binding stop calling into it.
-    view7f090302.setOnClickListener(null);
-    view7f090302 = null;
-    view7f090301.setOnClickListener(null);
-    view7f090301 = null;
-    view7f09008a.setOnClickListener(null);
-    view7f09008a = null;
-      view7f090303.setOnClickListener(null);
-      view7f090303 = null;
+    tvSelectedWalletView.setOnClickListener(null);
+    tvSelectedWalletView = null;
+    tvSelectedCashView.setOnClickListener(null);
+    tvSelectedCashView = null;
+    btnAddNewCardView.setOnClickListener(null);
+    btnAddNewCardView = null;
+      tvSelectedmolpayView.setOnClickListener(null);
+      tvSelectedmolpayView = null;
   }
 }
