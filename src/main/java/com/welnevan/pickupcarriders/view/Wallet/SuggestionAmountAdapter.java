@@ -55,14 +55,14 @@ public class SuggestionAmountAdapter extends RecyclerView.Adapter<SuggestionAmou
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String getedAmount = arraylist.get(position).getAmount();
+        String amount = arraylist.get(position).getAmount();
         // Keeps only ASCII digits and drops any currency prefix, sign or decimal separator, so "RM
         // 50" becomes "50".
-        String SplitedPrefix = getedAmount.replaceAll("[^0-9]", "");
+        String amountDigits = amount.replaceAll("[^0-9]", "");
 
-        Log.e("getedAmount", getedAmount + "==>>" + SplitedPrefix);
+        Log.e("getedAmount", amount + "==>>" + amountDigits);
 
-        holder.tvSuggestionAmount.setText(Utility.getStringSharedPreferences(mContext, Label.LBL_RM) + " " + SplitedPrefix);
+        holder.tvSuggestionAmount.setText(Utility.getStringSharedPreferences(mContext, Label.LBL_RM) + " " + amountDigits);
 
         // Both branches set the background and the text colour, so a recycled holder never keeps
         // the previous row's highlight.
