@@ -95,9 +95,9 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         // round-trip whatever the device language is. The display pattern is "MMM dd,yyyy" and the
         // request pattern is "yyyy-MM-dd".
         today_date = new SimpleDateFormat("MMM dd,yyyy", Locale.ENGLISH).format(new Date());
-        String ServerFormat = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
+        String serverDate = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
 
-        Log.e("SAfasfsafafs", ServerFormat);
+        Log.e("SAfasfsafafs", serverDate);
         txtDate.setText(today_date);
         // The list stays hidden and the empty-state text stays visible until a response with at
         // least one trip arrives.
@@ -107,7 +107,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
         // HistoryListApi reads customer_id and LANGUAGECODE straight from preferences, not from
         // the fields assigned below.
-        HistoryListApi(ServerFormat);
+        HistoryListApi(serverDate);
         consumer_id = appPrefrence.getString("customer_id");
         language_id = appPrefrence.getString("LANGUAGECODE");
     }
@@ -293,12 +293,12 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
         // The request uses this value in the "yyyy-MM-dd" pattern, while the label above uses the
         // display pattern.
-        String ServeFormat = GlobalMethods.changeDateFormat(date_selected, "yyyy-MM-dd", "yyyy-MM-dd", locale, locale);
+        String serverDate = GlobalMethods.changeDateFormat(date_selected, "yyyy-MM-dd", "yyyy-MM-dd", locale, locale);
 
-        Log.e("SAfasfsafafs", ServeFormat);
+        Log.e("SAfasfsafafs", serverDate);
         Log.e("Dsggdsgdsgdsg", date_selected);
 
-        HistoryListApi(ServeFormat);
+        HistoryListApi(serverDate);
 
 
     }
