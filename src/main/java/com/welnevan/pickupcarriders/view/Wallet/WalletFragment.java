@@ -153,7 +153,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
 
                 Calendar minCal = Calendar.getInstance();
                 // Calendar months are zero-based, so 0 is January. The time of day is left as now.
-                minCal.set(Calendar.MONTH, 0);
+                minCal.set(Calendar.MONTH, Calendar.JANUARY);
                 minCal.set(Calendar.DAY_OF_MONTH, 1);
                 minCal.set(Calendar.YEAR, 2019);
                 datePickerDialog.setMaxDate(now);

@@ -246,7 +246,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
                 Calendar lastYearCalendar = Calendar.getInstance();
                 // MONTH is 0-based, so 0 is January. Together with DAY_OF_MONTH 1, this gives the
                 // first day of that year.
-                lastYearCalendar.set(Calendar.MONTH, 0);
+                lastYearCalendar.set(Calendar.MONTH, Calendar.JANUARY);
                 lastYearCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 lastYearCalendar.set(Calendar.YEAR, 2019);
 
