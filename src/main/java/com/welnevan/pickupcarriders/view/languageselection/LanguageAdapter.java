@@ -37,24 +37,24 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @NonNull
     @Override
-    public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listrow_language, viewGroup, false);
         return new LanguageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LanguageViewHolder languageViewHolder, int i) {
+    public void onBindViewHolder(@NonNull LanguageViewHolder languageViewHolder, int position) {
 
         // Only the last row hides its divider. Every other row must set it back to visible,
         // because a recycled holder keeps the visibility of the row it showed before.
-        if (i == arrayList.size() - 1)
+        if (position == arrayList.size() - 1)
             languageViewHolder.divider.setVisibility(View.GONE);
         else
             languageViewHolder.divider.setVisibility(View.VISIBLE);
 
         // Both branches set the icon and the colour, so a recycled holder never keeps a stale
         // checked look.
-        if (arrayList.get(i).isClicked()) {
+        if (arrayList.get(position).isClicked()) {
             languageViewHolder.ivLanguage.setImageResource(R.drawable.ic_radio_checked);
             languageViewHolder.tvLanguageName.setTextColor(context.getResources().getColor(R.color.colorpink));
 
@@ -64,7 +64,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         }
         // Joining with "" shows a null title as the text "null" instead of throwing.
-        languageViewHolder.tvLanguageName.setText("" + arrayList.get(i).getTitle());
+        languageViewHolder.tvLanguageName.setText("" + arrayList.get(position).getTitle());
     }
 
     @Override
