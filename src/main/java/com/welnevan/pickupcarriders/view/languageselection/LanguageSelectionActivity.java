@@ -280,7 +280,7 @@ public class LanguageSelectionActivity extends BaseActivity {
     public void ChnageLanguage(String languageName) {
         Locale myLocale = new Locale(languageName);
         Locale.setDefault(myLocale);
-        android.content.res.Configuration config = new android.content.res.Configuration();
+        Configuration config = new Configuration();
         config.locale = myLocale;
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
@@ -320,13 +320,13 @@ public class LanguageSelectionActivity extends BaseActivity {
                                 Observable.just(arrayList_language_label)
                                         .flatMap(new Function<List<Datum>, ObservableSource<Datum>>() {
                                             @Override
-                                            public ObservableSource<Datum> apply(@NonNull List<com.welnevan.pickupcarriders.model.languagelableresponse.Datum> datum) throws Exception {
+                                            public ObservableSource<Datum> apply(@NonNull List<Datum> datum) throws Exception {
                                                 return Observable.fromIterable(datum);
                                             }
                                         })
-                                        .subscribe(new Consumer<com.welnevan.pickupcarriders.model.languagelableresponse.Datum>() {
+                                        .subscribe(new Consumer<Datum>() {
                                             @Override
-                                            public void accept(com.welnevan.pickupcarriders.model.languagelableresponse.Datum dt) throws Exception {
+                                            public void accept(Datum dt) throws Exception {
                                                 // Store each label under its code
                                                 Log.e("LableFromSplash", dt.getValue());
 
@@ -423,13 +423,13 @@ public class LanguageSelectionActivity extends BaseActivity {
                                 Observable.just(arrayList_language_label)
                                         .flatMap(new Function<List<Datum>, ObservableSource<Datum>>() {
                                             @Override
-                                            public ObservableSource<Datum> apply(@NonNull List<com.welnevan.pickupcarriders.model.languagelableresponse.Datum> datum) throws Exception {
+                                            public ObservableSource<Datum> apply(@NonNull List<Datum> datum) throws Exception {
                                                 return Observable.fromIterable(datum);
                                             }
                                         })
-                                        .subscribe(new Consumer<com.welnevan.pickupcarriders.model.languagelableresponse.Datum>() {
+                                        .subscribe(new Consumer<Datum>() {
                                             @Override
-                                            public void accept(com.welnevan.pickupcarriders.model.languagelableresponse.Datum dt) throws Exception {
+                                            public void accept(Datum dt) throws Exception {
                                                 // Store each label under its code
 
                                                 Log.e("LableFromEditProfile", dt.getValue());
