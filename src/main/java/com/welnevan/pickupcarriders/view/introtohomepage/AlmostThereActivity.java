@@ -26,7 +26,6 @@ import com.welnevan.pickupcarriders.model.getsetting.GetSetting;
 import com.welnevan.pickupcarriders.utils.Utility;
 import com.welnevan.pickupcarriders.view.BaseActivity;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -118,8 +117,7 @@ public class AlmostThereActivity extends BaseActivity {
             return;
 
         ApiService apiService = NetworkManager.createRetrofit().create(ApiService.class);
-        Observable<Response<GetSetting>> getcontact = apiService.getSetting();
-        getcontact.subscribeOn(Schedulers.io())
+        apiService.getSetting().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<GetSetting>>() {
 
@@ -131,14 +129,14 @@ public class AlmostThereActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Response<GetSetting> getSettingResponseResponse) {
+                    public void onNext(Response<GetSetting> response) {
                         hideLoading();
 
                         // Only HTTP 200 with body status "200" and a non-empty number updates the
                         // link; any other 200 response changes nothing.
-                        if (getSettingResponseResponse.code() == 200) {
-                            if (getSettingResponseResponse.body() != null && getSettingResponseResponse.body().getStatus().equalsIgnoreCase("200") && !TextUtils.isEmpty(getSettingResponseResponse.body().getData().get(0).getSosCustomerNumber())) {
-                                number = getSettingResponseResponse.body().getData().get(0).getSosCustomerNumber();
+                        if (response.code() == 200) {
+                            if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200") && !TextUtils.isEmpty(response.body().getData().get(0).getSosCustomerNumber())) {
+                                number = response.body().getData().get(0).getSosCustomerNumber();
                                 txtContactUs.setText(Utility.getStringSharedPreferences(AlmostThereActivity.this,"LBL_CONTACT_US")+":" + number);
                                 txtContactUs.setVisibility(View.VISIBLE);
                             }
@@ -147,10 +145,10 @@ public class AlmostThereActivity extends BaseActivity {
                             // throws, the error is only logged.
                             try {
                                 hideLoading();
-                                showMsg(getSettingResponseResponse.errorBody().string());
+                                showMsg(response.errorBody().string());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + getSettingResponseResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
                             }
                         }
                     }
