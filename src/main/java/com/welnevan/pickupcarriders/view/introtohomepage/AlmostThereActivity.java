@@ -171,7 +171,7 @@ public class AlmostThereActivity extends BaseActivity {
      * older versions grant it at install.
      */
     public boolean isCallPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("call_action", "Permission is granted");
                 return true;
