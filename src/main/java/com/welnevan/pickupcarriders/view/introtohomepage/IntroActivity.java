@@ -86,14 +86,14 @@ public class IntroActivity extends BaseActivity {
             private boolean scrollStarted, checkDirection;
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (checkDirection) {
-                    int itemCount = introPagerAdapter.getCount() - 1;
+                    int lastItem = introPagerAdapter.getCount() - 1;
 
                     int currentItem = viewPagerIntro.getCurrentItem();
                     // "Left" is logged only when dragging from the last page with an offset under
                     // 0.5; every other case logs "Right".
-                    if (thresholdOffset > v && itemCount == currentItem) {
+                    if (thresholdOffset > positionOffset && lastItem == currentItem) {
                         Log.e("Left", "going left");
                     } else {
                         Log.e("Right", "going right");
@@ -126,10 +126,10 @@ public class IntroActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Any state other than the first DRAGGING resets scrollStarted, so the next drag
                 // arms the direction check again.
-                if (!scrollStarted && i == ViewPager.SCROLL_STATE_DRAGGING) {
+                if (!scrollStarted && state == ViewPager.SCROLL_STATE_DRAGGING) {
                     scrollStarted = true;
                     checkDirection = true;
                 } else {
