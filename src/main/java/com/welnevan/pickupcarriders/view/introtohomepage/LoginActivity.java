@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
                         // Asks for at most one address.
                         List<Address> addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                         if (addresses != null && !addresses.isEmpty()) {
-                            Address address = (Address) addresses.get(0);
+                            Address address = addresses.get(0);
                             System.out.println("@@@@@@@@@@@@@@@@@@--------------->" + address.getCountryCode());
                         }
                     } catch (IOException e) {
