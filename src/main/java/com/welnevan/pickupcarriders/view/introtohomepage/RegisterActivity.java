@@ -500,13 +500,13 @@ public class RegisterActivity extends BaseActivity  {
                 // thread.
                 Completable.fromAction(() -> {
                     try {
-                        List<Address> obj = geocoder.getFromLocation(
+                        List<Address> addresses = geocoder.getFromLocation(
                                 location.getLatitude(), location.getLongitude(), 1);
 
-                        if (obj != null && !obj.isEmpty()) {
-                            Address add = obj.get(0);
+                        if (addresses != null && !addresses.isEmpty()) {
+                            Address address = addresses.get(0);
 
-                            System.out.println("@@@@@@@@@@@@@@@@@@--------------->"+add.getCountryCode());
+                            System.out.println("@@@@@@@@@@@@@@@@@@--------------->"+address.getCountryCode());
                         }
 
                     } catch (IOException e) {
