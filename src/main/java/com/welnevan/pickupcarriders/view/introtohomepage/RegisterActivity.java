@@ -284,30 +284,30 @@ public class RegisterActivity extends BaseActivity  {
                     }
 
                     @Override
-                    public void onNext(Response<CommanUploadResponse> uploadGoodsTypeResponseHttpResponse) {
+                    public void onNext(Response<CommanUploadResponse> response) {
                         hideLoading();
 
-                        if (uploadGoodsTypeResponseHttpResponse.code() == 200) {
+                        if (response.code() == 200) {
                             // Success needs both HTTP 200 and a body status of "200". Any other
                             // body status is ignored without a message.
-                            if (uploadGoodsTypeResponseHttpResponse.body() != null && uploadGoodsTypeResponseHttpResponse.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
 
-                                if (uploadGoodsTypeResponseHttpResponse.body().getStatus().equalsIgnoreCase("200")) {
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
                                     if(isNRICImage) {
                                         // The returned URL is both kept for the signup call and
                                         // loaded into the preview.
-                                        nric_image_url = uploadGoodsTypeResponseHttpResponse.body().getData();
-                                        Glide.with(getApplicationContext()).load(uploadGoodsTypeResponseHttpResponse.body().getData()).into(imgFrontNRIC);
+                                        nric_image_url = response.body().getData();
+                                        Glide.with(getApplicationContext()).load(response.body().getData()).into(imgFrontNRIC);
                                     }else {
-                                        passport_image_url = uploadGoodsTypeResponseHttpResponse.body().getData();
-                                        Glide.with(getApplicationContext()).load(uploadGoodsTypeResponseHttpResponse.body().getData()).into(imgFrontPassport);
+                                        passport_image_url = response.body().getData();
+                                        Glide.with(getApplicationContext()).load(response.body().getData()).into(imgFrontPassport);
                                     }
 
                                 }
 
 
                             }
-                        } else if (uploadGoodsTypeResponseHttpResponse.code() == 500) {
+                        } else if (response.code() == 500) {
                             // Server errors show a generic message instead of parsing the error
                             // body.
                             showMsg(Utility.getStringSharedPreferences(RegisterActivity.this, Label.MSG_INTERNAL_SERVER_ERROR));
@@ -318,11 +318,11 @@ public class RegisterActivity extends BaseActivity  {
                                 // Other codes are parsed as ErrorResponse. A missing body,
                                 // malformed JSON or absent error object ends in the catch, and the
                                 // user sees no message.
-                                ErrorResponse errorResponse = gson.fromJson(uploadGoodsTypeResponseHttpResponse.errorBody().string(), ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                                 showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + uploadGoodsTypeResponseHttpResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
 
                             }
                         }
@@ -424,42 +424,42 @@ public class RegisterActivity extends BaseActivity  {
                     }
 
                     @Override
-                    public void onNext(Response<SignInApiResponse> signInApiResponseResponse) {
+                    public void onNext(Response<SignInApiResponse> response) {
                         hideLoading();
-                        if (signInApiResponseResponse.code() == 200) {
+                        if (response.code() == 200) {
                             // finish() only schedules destruction, so the preference writes below
                             // still run after it.
-                            if (signInApiResponseResponse.body() != null && signInApiResponseResponse.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
                                 Intent intent = new Intent(RegisterActivity.this, VerifyOTPActivity.class);
                                 startActivity(intent);
                                 finish();
-                                appPrefrence.putString("customer_id", signInApiResponseResponse.body().getData().getConsumerId());
-                                appPrefrence.putString("name", signInApiResponseResponse.body().getData().getFirstName()+" "+signInApiResponseResponse.body().getData().getLastName());
-                                appPrefrence.putString("email", signInApiResponseResponse.body().getData().getEmail());
-                                appPrefrence.putString("mobile", signInApiResponseResponse.body().getData().getMobile());
-                                appPrefrence.putString("mobile_country_code", signInApiResponseResponse.body().getData().getMobileCountryCode());
-                                appPrefrence.putString("invitecode", signInApiResponseResponse.body().getData().getInvite_code());
+                                appPrefrence.putString("customer_id", response.body().getData().getConsumerId());
+                                appPrefrence.putString("name", response.body().getData().getFirstName()+" "+response.body().getData().getLastName());
+                                appPrefrence.putString("email", response.body().getData().getEmail());
+                                appPrefrence.putString("mobile", response.body().getData().getMobile());
+                                appPrefrence.putString("mobile_country_code", response.body().getData().getMobileCountryCode());
+                                appPrefrence.putString("invitecode", response.body().getData().getInvite_code());
                             }
-                        } else if (signInApiResponseResponse.code() == 409) {
+                        } else if (response.code() == 409) {
 
                             // 409 means the user already exists.
                             showMsg(Utility.getStringSharedPreferences(RegisterActivity.this,Label.LBL_DUPLICATE_USER_IN_DATABASE));
 
-                        } else if (signInApiResponseResponse.code() == 500) {
+                        } else if (response.code() == 500) {
                             showMsg(Utility.getStringSharedPreferences(RegisterActivity.this,Label.MSG_INTERNAL_SERVER_ERROR));
-                        } else if (signInApiResponseResponse.code() == 201) {
+                        } else if (response.code() == 201) {
                             Intent intent = new Intent(RegisterActivity.this, AlmostThereActivity.class);
                             startActivity(intent);
                         } else {
                             try {
                                 hideLoading();
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(signInApiResponseResponse.errorBody().string(), ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
                                 showMsg(errorResponse.getError().getMessage());
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + signInApiResponseResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
 
                             }
                         }
