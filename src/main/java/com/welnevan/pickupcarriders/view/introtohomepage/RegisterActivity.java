@@ -399,15 +399,15 @@ public class RegisterActivity extends BaseActivity  {
             appPrefrence.putString("DEVICE_NAME",device_name);
             appPrefrence.putString("DEVICE_TOCKEN",device_token);
             // "Normal" is the signup type, and the language code comes from preferences.
-            SignInApi(firstname, lastname, email, number, countrycode, "Normal", appPrefrence.getString("LANGUAGECODE"), device_id, device_token, device_name, device_type, nric, passport, nric_image_url, passport_image_url,refferal_code);
+            SignUpApi(firstname, lastname, email, number, countrycode, "Normal", appPrefrence.getString("LANGUAGECODE"), device_id, device_token, device_name, device_type, nric, passport, nric_image_url, passport_image_url,refferal_code);
 
         }
     }
 
     /**
-     * Despite its name, this posts the "signup" action.
+     * Posts the "signup" action.
      */
-    private void SignInApi(String firstname, String lastname, String email, String number, String countrycode, String signup_type, String language_code,
+    private void SignUpApi(String firstname, String lastname, String email, String number, String countrycode, String signup_type, String language_code,
                            String device_id, String device_token, String device_name, String device_type, String nric, String passport,String nric_image_url,String passport_image_url,String invite_code) {
         if (!isOnline()) {
             return;
