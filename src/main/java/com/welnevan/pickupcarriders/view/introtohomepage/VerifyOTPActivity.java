@@ -155,8 +155,8 @@ public class VerifyOTPActivity extends BaseActivity {
             // handler compares against that text.
             public void onFinish() {
                 tvDidntOtpLBL.setVisibility(View.VISIBLE);
-                SpannableString spannableString1 = new SpannableString(Utility.getStringSharedPreferences(VerifyOTPActivity.this, "LBL_RESEND_CODE"));
-                tvResendCode.setText(spannableString1);
+                SpannableString spannableString = new SpannableString(Utility.getStringSharedPreferences(VerifyOTPActivity.this, "LBL_RESEND_CODE"));
+                tvResendCode.setText(spannableString);
             }
         }.start();
     }
