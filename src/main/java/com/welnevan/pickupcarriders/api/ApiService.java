@@ -132,13 +132,12 @@ public interface ApiService {
 
 
     /**
-     * This overloads the no-argument getLanguageList but hits a different path and returns a
-     * Single. Callers pick the endpoint only by argument count, so adding a parameter to either
-     * overload can silently switch which one a call binds to.
+     * Unlike the calls around it this hits project/get-url and returns a bare Single of the body,
+     * not an Observable of a Response, so a non-2xx status arrives as an error.
      */
     @FormUrlEncoded
     @POST("project/get-url")
-    Single<GetURLResponse> getLanguageList(
+    Single<GetURLResponse> getUrl(
             @Field("code") String code);
 
 
