@@ -868,10 +868,10 @@ public class Label extends BaseActivity {
         // The preference key "LABEL_LIST" must match the key under which the label JSON is saved.
         // The rebuild below expects that string to be a JSON array of items, each with a code and
         // a value.
-        String savedLngListStr = appPrefrence.getString("LABEL_LIST");
+        String savedLabelJson = appPrefrence.getString("LABEL_LIST");
         // These three log calls run on every call, including cache hits, because they come before
         // the cache check. The first one writes the whole stored label JSON to the log.
-        Log.e(TAG, "Save String: "+savedLngListStr);
+        Log.e(TAG, "Save String: "+savedLabelJson);
         Log.e(TAG, "LanguageID: "+languageId);
         Log.e(TAG, "Saved LanguageID: "+appPrefrence.getLanguageId());
         // The cached map is reused only when two things hold: languageId equals the saved language
@@ -882,7 +882,7 @@ public class Label extends BaseActivity {
         // falls through to the checks below.
         if (languageId.equalsIgnoreCase(appPrefrence.getLanguageId()) && lngList.size() > 0) {
             return lngList;
-        } else if(savedLngListStr.equalsIgnoreCase("")){
+        } else if(savedLabelJson.equalsIgnoreCase("")){
             return null;
         } else {
             // From here on languageId plays no part. The rebuild always reads the single
@@ -894,12 +894,12 @@ public class Label extends BaseActivity {
             // Parsing happens before lngList.clear(), so if fromJson throws on a malformed string,
             // the existing map is left as it was. Nothing in this method catches the exception, so
             // it reaches the caller.
-            ArrayList<LanguageLableList.Label> lngListOBJ = new Gson().fromJson(savedLngListStr, listType);
+            ArrayList<LanguageLableList.Label> labelItems = new Gson().fromJson(savedLabelJson, listType);
             // Clearing first means codes found only in the previous list do not carry over into
             // the new one. The map is refilled in place rather than replaced, so any reference
             // returned by an earlier call now shows the new contents.
             lngList.clear();
-            for (LanguageLableList.Label listItem : lngListOBJ) {
+            for (LanguageLableList.Label listItem : labelItems) {
                 // HashMap.put keeps the last value for a repeated code. For example, two items
                 // with code LBL_OK and values "OK" then "Okay" leave "Okay". A null code or null
                 // value is stored as given, because HashMap permits null keys and values.
