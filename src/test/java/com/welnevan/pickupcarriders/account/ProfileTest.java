@@ -197,7 +197,7 @@ public class ProfileTest extends AccountTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
-        Method open = InviteFriendFragment.class.getDeclaredMethod("requestLocationPermission");
+        Method open = InviteFriendFragment.class.getDeclaredMethod("requestContactsPermission");
         open.setAccessible(true);
         open.invoke(shown(home));
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();

@@ -159,7 +159,7 @@ public class InviteFriendFragment extends BaseFragment {
      * When the permission is granted, contacts are loaded at once. Otherwise the permission is
      * requested through this fragment, so the result arrives at onRequestPermissionsResult below.
      */
-    protected void requestLocationPermission() {
+    protected void requestContactsPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             new GetContact().execute();
         } else {
