@@ -25,9 +25,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class EditProfileFragment_ViewBinding implements Unbinder {
   private EditProfileFragment target;
 
-  private View view7f090161;
+  private View ivUserPrifilePhotoView;
 
-  private View view7f0900a0;
+  private View btnUpdateView;
 
   /**
    * Every lookup is required. A missing id or a view of another type throws here, and the message
@@ -41,7 +41,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivUserPrifilePhoto, "field 'ivUserPrifilePhoto' and method 'OnClick'");
     target.ivUserPrifilePhoto = Utils.castView(view, R.id.ivUserPrifilePhoto, "field 'ivUserPrifilePhoto'", CircleImageView.class);
     // Kept only so unbind can detach this view's listener.
-    view7f090161 = view;
+    ivUserPrifilePhotoView = view;
     // The debouncing listener drops repeat clicks made in quick succession, so a double tap
     // reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     target.ivEmailAddressEdit = Utils.findRequiredViewAsType(source, R.id.ivEmailAddressEdit, "field 'ivEmailAddressEdit'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'OnClick'");
     target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
-    view7f0900a0 = view;
+    btnUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,9 +99,9 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Detaching them stops the views from keeping the
     // fragment reachable after unbind.
-    view7f090161.setOnClickListener(null);
-    view7f090161 = null;
-    view7f0900a0.setOnClickListener(null);
-    view7f0900a0 = null;
+    ivUserPrifilePhotoView.setOnClickListener(null);
+    ivUserPrifilePhotoView = null;
+    btnUpdateView.setOnClickListener(null);
+    btnUpdateView = null;
   }
 }

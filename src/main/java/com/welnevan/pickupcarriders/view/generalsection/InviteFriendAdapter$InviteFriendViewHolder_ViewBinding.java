@@ -20,7 +20,7 @@ import com.welnevan.pickupcarriders.widgets.RoundRectCornerImageView;
 public class InviteFriendAdapter$InviteFriendViewHolder_ViewBinding implements Unbinder {
   private InviteFriendAdapter.InviteFriendViewHolder target;
 
-  private View view7f090141;
+  private View ivFriendImageView;
 
   @UiThread
   public InviteFriendAdapter$InviteFriendViewHolder_ViewBinding(
@@ -30,7 +30,7 @@ public class InviteFriendAdapter$InviteFriendViewHolder_ViewBinding implements U
     View view;
     view = Utils.findRequiredView(source, R.id.ivFriendImage, "field 'ivFriendImage' and method 'OnClick'");
     target.ivFriendImage = Utils.castView(view, R.id.ivFriendImage, "field 'ivFriendImage'", RoundRectCornerImageView.class);
-    view7f090141 = view;
+    ivFriendImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class InviteFriendAdapter$InviteFriendViewHolder_ViewBinding implements U
     target.ivFriendImage = null;
     target.ivTickInviteFriend = null;
 
-    view7f090141.setOnClickListener(null);
-    view7f090141 = null;
+    ivFriendImageView.setOnClickListener(null);
+    ivFriendImageView = null;
   }
 }

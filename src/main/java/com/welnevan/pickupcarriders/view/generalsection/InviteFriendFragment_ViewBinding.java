@@ -23,7 +23,7 @@ import com.welnevan.pickupcarriders.R;
 public class InviteFriendFragment_ViewBinding implements Unbinder {
   private InviteFriendFragment target;
 
-  private View view7f090097;
+  private View btnInviteView;
 
   @UiThread
   public InviteFriendFragment_ViewBinding(final InviteFriendFragment target, View source) {
@@ -42,7 +42,7 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener. If the fragment later sets its own listener on
     // btnInvite, that listener replaces this one, and unbind clears the fragment's listener
     // instead.
-    view7f090097 = view;
+    btnInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class InviteFriendFragment_ViewBinding implements Unbinder {
     target.rvInviteFriends = null;
     target.btnInvite = null;
 
-    view7f090097.setOnClickListener(null);
-    view7f090097 = null;
+    btnInviteView.setOnClickListener(null);
+    btnInviteView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.welnevan.pickupcarriders.R;
 public class DrawerItemCustomAdapter$DrawerViewHolder_ViewBinding implements Unbinder {
   private DrawerItemCustomAdapter.DrawerViewHolder target;
 
-  private View view7f0901a0;
+  private View llDrawerRowView;
 
   @UiThread
   public DrawerItemCustomAdapter$DrawerViewHolder_ViewBinding(final DrawerItemCustomAdapter.DrawerViewHolder target,
@@ -29,7 +29,7 @@ public class DrawerItemCustomAdapter$DrawerViewHolder_ViewBinding implements Unb
 
     View view;
     view = Utils.findRequiredView(source, R.id.llDrawerRow, "method 'OnClick'");
-    view7f0901a0 = view;
+    llDrawerRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class DrawerItemCustomAdapter$DrawerViewHolder_ViewBinding implements Unb
     target.ivDrawerIcon = null;
     target.tvDrawerTitle = null;
 
-    view7f0901a0.setOnClickListener(null);
-    view7f0901a0 = null;
+    llDrawerRowView.setOnClickListener(null);
+    llDrawerRowView = null;
   }
 }

@@ -21,19 +21,19 @@ import com.welnevan.pickupcarriders.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view7f0901b1;
+  private View llPickUpLocationView;
 
-  private View view7f0901b2;
+  private View llDropOffLocationView;
 
-  private View view7f0901b3;
+  private View llNoteView;
 
-  private View view7f0901b4;
+  private View llPromoCodeView;
 
-  private View view7f0901b5;
+  private View llPaymentTypeView;
 
-  private View view7f090091;
+  private View btnScheduleView;
 
-  private View view7f090092;
+  private View btnBookNowView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -41,7 +41,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.llPickUpLocation, "method 'OnClick'");
-    view7f0901b1 = view;
+    llPickUpLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     target.tvPickUpLocation = Utils.findRequiredViewAsType(source, R.id.tvPickUpLocation, "field 'tvPickUpLocation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llDropOffLocation, "method 'OnClick'");
-    view7f0901b2 = view;
+    llDropOffLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvChooseVehicleLBL = Utils.findRequiredViewAsType(source, R.id.tvChooseVehicleLBL, "field 'tvChooseVehicleLBL'", TextView.class);
     target.rvVehicle = Utils.findRequiredViewAsType(source, R.id.rvVehicle, "field 'rvVehicle'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.llNote, "method 'OnClick'");
-    view7f0901b3 = view;
+    llNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     target.tvNoteLBL = Utils.findRequiredViewAsType(source, R.id.tvNoteLBL, "field 'tvNoteLBL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llPromoCode, "method 'OnClick'");
-    view7f0901b4 = view;
+    llPromoCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     target.tvPromoCodeLBL = Utils.findRequiredViewAsType(source, R.id.tvPromoCodeLBL, "field 'tvPromoCodeLBL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llPaymentType, "method 'OnClick'");
-    view7f0901b5 = view;
+    llPaymentTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvPaymentTypeLBL = Utils.findRequiredViewAsType(source, R.id.tvPaymentTypeLBL, "field 'tvPaymentTypeLBL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnSchedule, "field 'btnSchedule' and method 'OnClick'");
     target.btnSchedule = Utils.castView(view, R.id.btnSchedule, "field 'btnSchedule'", Button.class);
-    view7f090091 = view;
+    btnScheduleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnBookNow, "field 'btnBookNow' and method 'OnClick'");
     target.btnBookNow = Utils.castView(view, R.id.btnBookNow, "field 'btnBookNow'", Button.class);
-    view7f090092 = view;
+    btnBookNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,19 +124,19 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.btnSchedule = null;
     target.btnBookNow = null;
 
-    view7f0901b1.setOnClickListener(null);
-    view7f0901b1 = null;
-    view7f0901b2.setOnClickListener(null);
-    view7f0901b2 = null;
-    view7f0901b3.setOnClickListener(null);
-    view7f0901b3 = null;
-    view7f0901b4.setOnClickListener(null);
-    view7f0901b4 = null;
-    view7f0901b5.setOnClickListener(null);
-    view7f0901b5 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
+    llPickUpLocationView.setOnClickListener(null);
+    llPickUpLocationView = null;
+    llDropOffLocationView.setOnClickListener(null);
+    llDropOffLocationView = null;
+    llNoteView.setOnClickListener(null);
+    llNoteView = null;
+    llPromoCodeView.setOnClickListener(null);
+    llPromoCodeView = null;
+    llPaymentTypeView.setOnClickListener(null);
+    llPaymentTypeView = null;
+    btnScheduleView.setOnClickListener(null);
+    btnScheduleView = null;
+    btnBookNowView.setOnClickListener(null);
+    btnBookNowView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.welnevan.pickupcarriders.R;
 public class HomePageActivity_ViewBinding implements Unbinder {
   private HomePageActivity target;
 
-  private View view7f090197;
+  private View llReferFriendView;
 
-  private View view7f090132;
+  private View ivCustomerProfileView;
 
   @UiThread
   public HomePageActivity_ViewBinding(HomePageActivity target) {
@@ -54,7 +54,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     // llReferFriend is both a field and a click source, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.llReferFriend, "field 'llReferFriend' and method 'OnClick'");
     target.llReferFriend = Utils.castView(view, R.id.llReferFriend, "field 'llReferFriend'", LinearLayout.class);
-    view7f090197 = view;
+    llReferFriendView = view;
     // Repeat clicks that arrive before the next frame are dropped, so a double tap opens only one
     // fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.ivReferFriend = Utils.findRequiredViewAsType(source, R.id.ivReferFriend, "field 'ivReferFriend'", ImageView.class);
     target.tvCopyRight = Utils.findRequiredViewAsType(source, R.id.tvCopyRight, "field 'tvCopyRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivCustomerProfile, "method 'OnClick'");
-    view7f090132 = view;
+    ivCustomerProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,9 +101,9 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.tvCopyRight = null;
 
     // Clearing the listeners drops the views' references back to the activity.
-    view7f090197.setOnClickListener(null);
-    view7f090197 = null;
-    view7f090132.setOnClickListener(null);
-    view7f090132 = null;
+    llReferFriendView.setOnClickListener(null);
+    llReferFriendView = null;
+    ivCustomerProfileView.setOnClickListener(null);
+    ivCustomerProfileView = null;
   }
 }

@@ -30,17 +30,17 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
    * Kept only so unbind can remove the listener. The listener captures target, so leaving it set
    * would keep the fragment reachable from the view.
    */
-  private View view7f0901a1;
+  private View llTripDetailBottomSheetView;
 
-  private View view7f090192;
+  private View llPanicView;
 
-  private View view7f090125;
+  private View ivCallView;
 
-  private View view7f09008f;
+  private View btnCancelRideView;
 
-  private View view7f090126;
+  private View ivCallScheduleView;
 
-  private View view7f090096;
+  private View btnEditPickUpTimeView;
 
   @UiThread
   public CurrentTripFragment_ViewBinding(final CurrentTripFragment target, View source) {
@@ -52,7 +52,7 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
     // buttons. OnClick must switch on the view id to tell the six sources apart.
     view = Utils.findRequiredView(source, R.id.llTripDetailBottomSheet, "field 'llTripDetailBottomSheet' and method 'OnClick'");
     target.llTripDetailBottomSheet = Utils.castView(view, R.id.llTripDetailBottomSheet, "field 'llTripDetailBottomSheet'", LinearLayout.class);
-    view7f0901a1 = view;
+    llTripDetailBottomSheetView = view;
     // The debouncing listener drops rapid repeat taps, so one tap on a panic, call or cancel view
     // dispatches once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
     // no listener.
     view = Utils.findRequiredView(source, R.id.llPanic, "field 'llPanic' and method 'OnClick'");
     target.llPanic = Utils.castView(view, R.id.llPanic, "field 'llPanic'", LinearLayout.class);
-    view7f090192 = view;
+    llPanicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
     // OnClick does not cover the other.
     view = Utils.findRequiredView(source, R.id.ivCall, "field 'ivCall' and method 'OnClick'");
     target.ivCall = Utils.castView(view, R.id.ivCall, "field 'ivCall'", ImageView.class);
-    view7f090125 = view;
+    ivCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
     target.llPriceView = Utils.findRequiredViewAsType(source, R.id.llPriceView, "field 'llPriceView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnCancelRide, "field 'btnCancelRide' and method 'OnClick'");
     target.btnCancelRide = Utils.castView(view, R.id.btnCancelRide, "field 'btnCancelRide'", Button.class);
-    view7f09008f = view;
+    btnCancelRideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
     target.ivCurveBg = Utils.findRequiredViewAsType(source, R.id.ivCurveBg, "field 'ivCurveBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivCallSchedule, "field 'ivCallSchedule' and method 'OnClick'");
     target.ivCallSchedule = Utils.castView(view, R.id.ivCallSchedule, "field 'ivCallSchedule'", ImageView.class);
-    view7f090126 = view;
+    ivCallScheduleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnEditPickUpTime, "field 'btnEditPickUpTime' and method 'OnClick'");
     target.btnEditPickUpTime = Utils.castView(view, R.id.btnEditPickUpTime, "field 'btnEditPickUpTime'", Button.class);
-    view7f090096 = view;
+    btnEditPickUpTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -192,17 +192,17 @@ public class CurrentTripFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed after the fields are cleared, so views that outlive the binding stop
     // calling into the fragment.
-    view7f0901a1.setOnClickListener(null);
-    view7f0901a1 = null;
-    view7f090192.setOnClickListener(null);
-    view7f090192 = null;
-    view7f090125.setOnClickListener(null);
-    view7f090125 = null;
-    view7f09008f.setOnClickListener(null);
-    view7f09008f = null;
-    view7f090126.setOnClickListener(null);
-    view7f090126 = null;
-    view7f090096.setOnClickListener(null);
-    view7f090096 = null;
+    llTripDetailBottomSheetView.setOnClickListener(null);
+    llTripDetailBottomSheetView = null;
+    llPanicView.setOnClickListener(null);
+    llPanicView = null;
+    ivCallView.setOnClickListener(null);
+    ivCallView = null;
+    btnCancelRideView.setOnClickListener(null);
+    btnCancelRideView = null;
+    ivCallScheduleView.setOnClickListener(null);
+    ivCallScheduleView = null;
+    btnEditPickUpTimeView.setOnClickListener(null);
+    btnEditPickUpTimeView = null;
   }
 }

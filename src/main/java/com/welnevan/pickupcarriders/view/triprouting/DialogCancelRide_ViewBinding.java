@@ -24,9 +24,9 @@ public class DialogCancelRide_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the listener that holds the dialog.
    */
-  private View view7f09012c;
+  private View ivCloseView;
 
-  private View view7f0900a1;
+  private View btnYesCancelView;
 
   @UiThread
   public DialogCancelRide_ViewBinding(final DialogCancelRide target, View source) {
@@ -35,7 +35,7 @@ public class DialogCancelRide_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'OnClick'");
     target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    view7f09012c = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class DialogCancelRide_ViewBinding implements Unbinder {
     target.tvReallyCancelTripLBL = Utils.findRequiredViewAsType(source, R.id.tvReallyCancelTripLBL, "field 'tvReallyCancelTripLBL'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnYesCancel, "field 'btnYesCancel' and method 'OnClick'");
     target.btnYesCancel = Utils.castView(view, R.id.btnYesCancel, "field 'btnYesCancel'", Button.class);
-    view7f0900a1 = view;
+    btnYesCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class DialogCancelRide_ViewBinding implements Unbinder {
     target.tvReallyCancelTripLBL = null;
     target.btnYesCancel = null;
 
-    view7f09012c.setOnClickListener(null);
-    view7f09012c = null;
-    view7f0900a1.setOnClickListener(null);
-    view7f0900a1 = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    btnYesCancelView.setOnClickListener(null);
+    btnYesCancelView = null;
   }
 }

@@ -25,15 +25,15 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
    * Clickable views are kept here only so unbind can detach their click listeners; the fragment's
    * own fields are nulled separately.
    */
-  private View view7f090335;
+  private View txt_DeleteWorkView;
 
-  private View view7f090334;
+  private View txt_DeleteHomeView;
 
-  private View view7f090333;
+  private View txt_AddMoewAddView;
 
-  private View view7f0901a7;
+  private View ll_add_address_homeView;
 
-  private View view7f0901a8;
+  private View ll_add_address_workView;
 
   @UiThread
   public SavedPlacesFragment_ViewBinding(final SavedPlacesFragment target, View source) {
@@ -47,7 +47,7 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
     target.txt_lblHome = Utils.findRequiredViewAsType(source, R.id.txt_lblHome, "field 'txt_lblHome'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_DeleteHome, "field 'txt_DeleteHome' and method 'OnClick'");
     target.txt_DeleteHome = Utils.castView(view, R.id.txt_DeleteHome, "field 'txt_DeleteHome'", TextView.class);
-    view7f090334 = view;
+    txt_DeleteHomeView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_DeleteWork, "field 'txt_DeleteWork' and method 'OnClick'");
     target.txt_DeleteWork = Utils.castView(view, R.id.txt_DeleteWork, "field 'txt_DeleteWork'", TextView.class);
-    view7f090335 = view;
+    txt_DeleteWorkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
     target.txt_lbl_more_place = Utils.findRequiredViewAsType(source, R.id.txt_lbl_more_place, "field 'txt_lbl_more_place'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_AddMoewAdd, "field 'txt_AddMoewAdd' and method 'OnClick'");
     target.txt_AddMoewAdd = Utils.castView(view, R.id.txt_AddMoewAdd, "field 'txt_AddMoewAdd'", TextView.class);
-    view7f090333 = view;
+    txt_AddMoewAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_add_address_home, "field 'll_add_address_home' and method 'OnClick'");
     target.ll_add_address_home = Utils.castView(view, R.id.ll_add_address_home, "field 'll_add_address_home'", LinearLayout.class);
-    view7f0901a7 = view;
+    ll_add_address_homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_add_address_work, "field 'll_add_address_work' and method 'OnClick'");
     target.ll_add_address_work = Utils.castView(view, R.id.ll_add_address_work, "field 'll_add_address_work'", LinearLayout.class);
-    view7f0901a8 = view;
+    ll_add_address_workView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,15 +124,15 @@ public class SavedPlacesFragment_ViewBinding implements Unbinder {
 
     // Removing listeners means the views no longer hold the anonymous handlers, each of which
     // references the fragment.
-    view7f090334.setOnClickListener(null);
-    view7f090334 = null;
-    view7f090335.setOnClickListener(null);
-    view7f090335 = null;
-    view7f090333.setOnClickListener(null);
-    view7f090333 = null;
-    view7f0901a7.setOnClickListener(null);
-    view7f0901a7 = null;
-    view7f0901a8.setOnClickListener(null);
-    view7f0901a8 = null;
+    txt_DeleteHomeView.setOnClickListener(null);
+    txt_DeleteHomeView = null;
+    txt_DeleteWorkView.setOnClickListener(null);
+    txt_DeleteWorkView = null;
+    txt_AddMoewAddView.setOnClickListener(null);
+    txt_AddMoewAddView = null;
+    ll_add_address_homeView.setOnClickListener(null);
+    ll_add_address_homeView = null;
+    ll_add_address_workView.setOnClickListener(null);
+    ll_add_address_workView = null;
   }
 }

@@ -22,7 +22,7 @@ import com.welnevan.pickupcarriders.R;
 public class FAQListFragment_ViewBinding implements Unbinder {
   private FAQListFragment target;
 
-  private View view7f090093;
+  private View btnContactUSView;
 
   @UiThread
   public FAQListFragment_ViewBinding(final FAQListFragment target, View source) {
@@ -34,7 +34,7 @@ public class FAQListFragment_ViewBinding implements Unbinder {
     target.rvFaqList = Utils.findRequiredViewAsType(source, R.id.rvFaqList, "field 'rvFaqList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnContactUS, "field 'btnContactUS' and method 'OnClick'");
     target.btnContactUS = Utils.castView(view, R.id.btnContactUS, "field 'btnContactUS'", Button.class);
-    view7f090093 = view;
+    btnContactUSView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FAQListFragment_ViewBinding implements Unbinder {
     target.btnContactUS = null;
 
     // Detaches the handler, which references the fragment, from the button.
-    view7f090093.setOnClickListener(null);
-    view7f090093 = null;
+    btnContactUSView.setOnClickListener(null);
+    btnContactUSView = null;
   }
 }

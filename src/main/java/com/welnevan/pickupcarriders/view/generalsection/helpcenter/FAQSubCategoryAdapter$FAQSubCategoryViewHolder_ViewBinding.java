@@ -21,7 +21,7 @@ import com.welnevan.pickupcarriders.R;
 public class FAQSubCategoryAdapter$FAQSubCategoryViewHolder_ViewBinding implements Unbinder {
   private FAQSubCategoryAdapter.FAQSubCategoryViewHolder target;
 
-  private View view7f0901b7;
+  private View llmainView;
 
   @UiThread
   public FAQSubCategoryAdapter$FAQSubCategoryViewHolder_ViewBinding(
@@ -31,7 +31,7 @@ public class FAQSubCategoryAdapter$FAQSubCategoryViewHolder_ViewBinding implemen
     View view;
     view = Utils.findRequiredView(source, R.id.llmain, "field 'llmain' and method 'OnClick'");
     target.llmain = Utils.castView(view, R.id.llmain, "field 'llmain'", LinearLayout.class);
-    view7f0901b7 = view;
+    llmainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class FAQSubCategoryAdapter$FAQSubCategoryViewHolder_ViewBinding implemen
     target.ViewDivider = null;
 
     // llmain is the only view with a listener to detach.
-    view7f0901b7.setOnClickListener(null);
-    view7f0901b7 = null;
+    llmainView.setOnClickListener(null);
+    llmainView = null;
   }
 }

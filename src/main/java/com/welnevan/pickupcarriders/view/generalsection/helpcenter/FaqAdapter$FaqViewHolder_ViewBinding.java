@@ -21,7 +21,7 @@ import com.welnevan.pickupcarriders.R;
 public class FaqAdapter$FaqViewHolder_ViewBinding implements Unbinder {
   private FaqAdapter.FaqViewHolder target;
 
-  private View view7f0901b7;
+  private View llmainView;
 
   @UiThread
   public FaqAdapter$FaqViewHolder_ViewBinding(final FaqAdapter.FaqViewHolder target, View source) {
@@ -30,7 +30,7 @@ public class FaqAdapter$FaqViewHolder_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.llmain, "field 'llmain' and method 'OnClick'");
     target.llmain = Utils.castView(view, R.id.llmain, "field 'llmain'", LinearLayout.class);
-    view7f0901b7 = view;
+    llmainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FaqAdapter$FaqViewHolder_ViewBinding implements Unbinder {
     target.ViewDivider = null;
 
     // Detaches the handler so the row view stops referencing the holder.
-    view7f0901b7.setOnClickListener(null);
-    view7f0901b7 = null;
+    llmainView.setOnClickListener(null);
+    llmainView = null;
   }
 }

@@ -23,9 +23,9 @@ public class FavouriteFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the click listeners.
    */
-  private View view7f080258;
+  private View ivAddressLikeView;
 
-  private View view7f0801e3;
+  private View llTapMapView;
 
   @UiThread
   public FavouriteFragment_ViewBinding(final FavouriteFragment target, View source) {
@@ -39,7 +39,7 @@ public class FavouriteFragment_ViewBinding implements Unbinder {
     target.edtLocationAddress = Utils.findRequiredViewAsType(source, R.id.edtLocationAddress, "field 'edtLocationAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ivAddressLike, "field 'ivAddressLike' and method 'OnClick'");
     target.ivAddressLike = Utils.castView(view, R.id.ivAddressLike, "field 'ivAddressLike'", ImageView.class);
-    view7f080258 = view;
+    ivAddressLikeView = view;
     // ButterKnife's DebouncingOnClickListener drops a second tap that arrives before the first has
     // been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class FavouriteFragment_ViewBinding implements Unbinder {
     target.rvRecentPlace = Utils.findRequiredViewAsType(source, R.id.rvRecentPlace, "field 'rvRecentPlace'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.llTapMap, "field 'llTapMap' and method 'OnClick'");
     target.llTapMap = Utils.castView(view, R.id.llTapMap, "field 'llTapMap'", LinearLayout.class);
-    view7f0801e3 = view;
+    llTapMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class FavouriteFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the fragment, so the views no longer hold
     // it.
-    view7f080258.setOnClickListener(null);
-    view7f080258 = null;
-    view7f0801e3.setOnClickListener(null);
-    view7f0801e3 = null;
+    ivAddressLikeView.setOnClickListener(null);
+    ivAddressLikeView = null;
+    llTapMapView.setOnClickListener(null);
+    llTapMapView = null;
   }
 }
