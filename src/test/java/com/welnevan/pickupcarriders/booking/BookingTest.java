@@ -283,6 +283,41 @@ public class BookingTest extends AppTest {
         }
     }
 
+    @Test
+    public void scheduleAPickedDayAndTimeWithBahasaMelayuChosen() throws Exception {
+        Locale locale = Locale.getDefault();
+        try {
+            Activity a = ready("160000081", 0);
+            pay(a, R.id.tvSelectedCash);
+            Locale.setDefault(new Locale("ms")); // as choosing Bahasa Melayu on the language list does
+            click(a, R.id.btnSchedule);
+            View schedule = dialog(home(a)).getView();
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, 1);
+            pickDate(schedule, day);
+            click(schedule.findViewById(R.id.tvTimeSlot));
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(8, 0);
+            time.onClick(time, DialogInterface.BUTTON_POSITIVE);
+            idle();
+            assertEquals(new SimpleDateFormat("EEE, MMM d yyyy", Locale.US).format(day.getTime()), text(schedule, R.id.tvDateDay));
+            assertEquals("08:00 AM", text(schedule, R.id.tvTimeSlot));
+
+            // The pickers open again on the day and time shown.
+            click(schedule.findViewById(R.id.tvDateDay));
+            assertEquals(day.get(Calendar.DAY_OF_MONTH), ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getDayOfMonth());
+            click(schedule.findViewById(R.id.tvTimeSlot));
+            assertEquals(8, shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog()).getHourOfDay());
+
+            click(schedule.findViewById(R.id.btnConfirmSchedule));
+            JsonObject trip = trip(server.latestTripId(server.consumerId("160000081")));
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd 08:00:00", Locale.US).format(day.getTime()),
+                    trip.get("schedule_datetime").getAsString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     private static void pickDate(View schedule, Calendar day) {
         click(schedule.findViewById(R.id.tvDateDay));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -147,7 +147,7 @@ public class DilogSchedule extends DialogFragment {
         Calendar calendar = Calendar.getInstance();
         String date = tvDateDay.getText().toString();
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat(DateTimeHelper.FORMAT_DATE);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DateTimeHelper.FORMAT_DATE, Locale.US);
         try {
             calendar.setTime(dateFormat.parse(date));
         } catch (ParseException e) {
@@ -175,7 +175,7 @@ public class DilogSchedule extends DialogFragment {
                 if (myDate.equals(new Date()))
                     tvDateDay.setText(DateTimeHelper.getCurrentTime(20));
 
-                String strDate = new SimpleDateFormat("EEE, MMM d yyyy").format(myDate);
+                String strDate = new SimpleDateFormat("EEE, MMM d yyyy", Locale.US).format(myDate);
                 originaldate = strDate;
                 strDateYmd = new SimpleDateFormat("yyyy-MM-dd").format(myDate);
                 Log.e("Fsasafasfasf", strDateYmd);
@@ -198,7 +198,7 @@ public class DilogSchedule extends DialogFragment {
         final Calendar calendar = Calendar.getInstance();
         String time = tvTimeSlot.getText().toString();
 
-        SimpleDateFormat timeFormat = new SimpleDateFormat(DateTimeHelper.FORMAT_TIME);
+        SimpleDateFormat timeFormat = new SimpleDateFormat(DateTimeHelper.FORMAT_TIME, Locale.US);
         try {
             calendar.setTime(timeFormat.parse(time));
         } catch (ParseException e) {
