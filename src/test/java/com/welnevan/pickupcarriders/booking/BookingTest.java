@@ -266,11 +266,7 @@ public class BookingTest extends AppTest {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, 1);
             pickDate(schedule, day);
-            click(schedule.findViewById(R.id.tvTimeSlot));
-            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            time.updateTime(8, 0);
-            time.onClick(time, DialogInterface.BUTTON_POSITIVE);
-            idle();
+            pickTime(schedule, 8, 0);
             assertEquals("08:00 AM", text(schedule, R.id.tvTimeSlot));
 
             pickDate(schedule, Calendar.getInstance());
@@ -295,11 +291,7 @@ public class BookingTest extends AppTest {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, 1);
             pickDate(schedule, day);
-            click(schedule.findViewById(R.id.tvTimeSlot));
-            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            time.updateTime(8, 0);
-            time.onClick(time, DialogInterface.BUTTON_POSITIVE);
-            idle();
+            pickTime(schedule, 8, 0);
             assertEquals(new SimpleDateFormat("EEE, MMM d yyyy", Locale.US).format(day.getTime()), text(schedule, R.id.tvDateDay));
             assertEquals("08:00 AM", text(schedule, R.id.tvTimeSlot));
 
@@ -322,6 +314,14 @@ public class BookingTest extends AppTest {
         click(schedule.findViewById(R.id.tvDateDay));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        idle();
+    }
+
+    private static void pickTime(View schedule, int hour, int minute) {
+        click(schedule.findViewById(R.id.tvTimeSlot));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
         idle();
     }
